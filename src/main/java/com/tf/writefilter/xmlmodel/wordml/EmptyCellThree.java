@@ -1,0 +1,29 @@
+package com.tf.writefilter.xmlmodel.wordml;
+
+import com.tf.writefilter.xmlmodel.XmlModelException;
+import com.tf.writefilter.xmlmodel.aml.Annotation;
+
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamWriter;
+
+/**
+ * Row element written as an Annotation built with 3. The bounds are not used, and isEmpty is
+ * always true.
+ */
+public class EmptyCellThree extends Annotation implements TableRowElement
+{
+	public EmptyCellThree() {
+		super(3);
+	}
+
+	public void writeXml(WriteContext writeContext,
+			XMLStreamWriter writer, GridBounds bounds)
+			throws XMLStreamException, XmlModelException {
+		super.write(writeContext, writer);
+	}
+	
+
+	public boolean isEmpty() {
+		return true;
+	}
+}

@@ -1,0 +1,189 @@
+package com.tf.writefilter.xmlmodel.wordml;
+
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamWriter;
+
+import com.tf.writefilter.xmlmodel.Color2;
+
+/**
+ * Paragraph borders that add the between and bar borders to the base set. All of them are written
+ * inside w:pBdr.
+ */
+public class ParagraphBorders extends Borders implements TableConstants,Cloneable {
+    
+    /**
+     * Bits in the inherited flags field, set when getBetween or getBar has created its element.
+     */
+    protected static final byte BETWEEN_FLAG    = 0x10;
+    protected static final byte BAR_FLAG        = 0x20;
+    
+    protected ElementBase between = null;
+    protected ElementBase bar     = null;
+    
+    /**
+     * Creates the element on the first call only. Use peekBetween to test for it without creating
+     * it.
+     */
+    public ElementBase getBetween() {
+        if ((flags & BETWEEN_FLAG) == 0) {
+            flags |= BETWEEN_FLAG;
+            between = new ElementBase("between");
+        }
+        return between;
+    }
+    
+    public ElementBase getBar() {
+        if ((flags & BAR_FLAG) == 0) {
+            flags |= BAR_FLAG;
+            bar = new ElementBase("bar");
+        }
+        return bar;
+    }
+    
+    @Override
+    public void initBorders() {
+        super.initBorders();
+        getBetween();
+        getBar();
+    }
+    
+    /**
+     * Re-initializes only the base borders and leaves between and bar as they are.
+     */
+    public void resetBorderBase() {
+        super.initBorders();
+    }
+    
+    public ElementBase peekBetween() {
+        return between;
+    }
+    
+    public void clearBetween() {
+        between = null;
+    }
+    
+    public ElementBase peekBar() {
+        return bar;
+    }
+    
+    public void clearBar() {
+        bar = null;
+    }
+    
+    @Override
+    public void clearBorders() {
+        super.clearBorders();
+        clearBetween();
+        clearBar();
+    }
+    
+    @Override
+    public void setType(int value) {
+        super.setType(value);
+        if (between != null) between.setType(value);
+        if (bar != null) bar.setType(value);
+    }
+    
+    @Override
+    public void setSize(double val) {
+        super.setSize(val);
+        if (between != null) between.setSize(val);
+        if (bar != null) bar.setSize(val);
+    }
+    
+    @Override
+    public void setSpace(int value) {
+        super.setSpace(value);
+        if (between != null) between.setSpace(value);
+        if (bar != null) bar.setSpace(value);
+    }
+    
+    @Override
+    public void setColor(Color2 c2) {
+        super.setColor(c2);
+        if (between != null) between.setColor(c2);
+        if (bar != null) bar.setColor(c2);
+    }
+    
+    @Override
+    public void setShadow(boolean arg) {
+        super.setShadow(arg);
+        if (between != null) between.setShadow(arg);
+        if (bar != null) bar.setShadow(arg);
+    }
+    
+    @Override
+    public void writeTo(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
+        writer.writeStartElement("w:pBdr");
+        super.writeTo(context, writer);
+        // Peek rather than get, so that writing never creates a between or bar border.
+        if (peekBetween() != null) {
+            peekBetween().writeTo(context, writer);
+        }
+        if (peekBar() != null) {
+            peekBar().writeTo(context, writer);
+        }
+        writer.writeEndElement();
+    }
+
+    @Override
+    public Object clone() {
+        // Copies each existing border as a deep copy. Borders that are absent stay null in the
+        // copy.
+        ParagraphBorders cloned = new ParagraphBorders();
+
+        if (top != null)
+            cloned.setTop((ElementBase)top.clone());
+        if(left != null)
+            cloned.setLeft((ElementBase)left.clone());
+        if(bottom != null)
+            cloned.setBottom((ElementBase)bottom.clone());
+        if(right != null)
+            cloned.setRight((ElementBase)right.clone());
+        if(between != null)
+            cloned.between = (ElementBase)between.clone();
+        if(bar != null)
+            cloned.bar = (ElementBase)bar.clone();
+
+        return cloned;
+    }
+
+    /**
+     * Compare the corresponding ParagraphBorder elements, properties by
+     * properties.
+     * 
+     * @param val
+     */
+    public boolean matchesBorders(ParagraphBorders val) {
+        boolean sameBetween, sameBar;
+        
+        if (val == null)
+            return false;
+
+        // In case of each value, return true when both values are null
+        if (between == null)
+        	sameBetween = val.between == null;
+        else
+        	sameBetween = between.equals(val.between);
+        
+        if (bar == null)
+        	sameBar = val.bar == null;
+        else
+        	sameBar = bar.equals(val.bar);
+        
+        // super.equals compares the base borders. A null between or bar matches only a null on the
+        // other side.
+        return super.equals(val) && sameBetween && sameBar;
+    }
+
+    /**
+     * Creates a ParagraphBorders object with all of its borders created.
+     */
+    public static ParagraphBorders createDefault() {
+        ParagraphBorders borders = new ParagraphBorders();
+        // Creates the base borders and also between and bar.
+        borders.initBorders();
+
+        return borders;
+    }
+}

@@ -1,0 +1,48 @@
+package com.tf.writefilter.xmlmodel.wordml;
+
+import com.tf.writefilter.Debug;
+import com.tf.writefilter.xmlmodel.XmlWritable;
+
+public abstract class TextDirection
+    implements XmlWritable
+{
+  public static final int LR_TB = 0;
+  public static final int TB_RL = 1;
+  public static final int BT_LR = 2;
+  public static final int LR_TB_V = 3;
+  public static final int TB_RL_V = 4;
+
+  /**
+   * Indexed by the direction constants. The order must match 0 to 4.
+   */
+  public static final String NAMES[] = { "lr-tb", "tb-rl", "bt-lr", 
+                                         "lr-tb-v", "tb-rl-v" };
+
+  private int direction;
+  
+  /**
+   * The default direction is LR_TB.
+   */
+  public TextDirection() {
+    this(0);
+  }
+  
+  public TextDirection(int paramInt) {
+    setDirection(paramInt);
+  }
+  
+  /**
+   * The range 0 to 4 is checked only when Debug is enabled. Otherwise any value is stored
+   * unchanged.
+   */
+  public void setDirection(int paramInt) {
+    if (Debug.ENABLED)
+      Debug.check((paramInt == 0) || (paramInt == 1) || (paramInt == 2) || (paramInt == 3) || (paramInt == 4), 
+          "invalid val(" + paramInt + ")", true);
+    this.direction = paramInt;
+  }
+  
+  public int getDirection() {
+    return this.direction;
+  }
+}
