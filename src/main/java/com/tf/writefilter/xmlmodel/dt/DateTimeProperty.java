@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
+import java.util.TimeZone;
 
 /**
  * A custom document property of type "dateTime.tz"; its text form comes from formatDate.
@@ -16,7 +17,7 @@ public class DateTimeProperty extends OfficeProperty {
 
     public static final String TYPE_DATETIME  = "dateTime.tz";
     /**
-     * 'Z' is a literal suffix here; the formatter uses the JVM default time zone.
+     * 'Z' is a literal suffix here, so formatDate writes the time in UTC.
      */
     private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH':'mm':'ss'Z'";
 
@@ -82,6 +83,7 @@ public class DateTimeProperty extends OfficeProperty {
     public static String formatDate(Date date) {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(date);
     }
 }

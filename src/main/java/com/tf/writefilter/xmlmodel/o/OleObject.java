@@ -43,7 +43,7 @@ public class OleObject implements OleWritable {
             writer.writeAttribute("Type", type);
         }
         if (progId != null) {
-            writer.writeAttribute("ProgId", progId);
+            writer.writeAttribute("ProgID", progId);
         }
         if (shapeId != null) {
             writer.writeAttribute("ShapeID", shapeId);

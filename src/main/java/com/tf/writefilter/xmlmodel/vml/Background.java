@@ -46,7 +46,7 @@ public class Background implements VmlElement, VmlWritable {
 		return backgroundId;
 	}
 	
-	public void writeBackground(WriteContext context, XMLStreamWriter writer)
+	public void write(WriteContext context, XMLStreamWriter writer)
 						throws XmlModelException, XMLStreamException
 	{
 		writer.writeStartElement("w:bgPict");
@@ -58,21 +58,21 @@ public class Background implements VmlElement, VmlWritable {
 				if (getFill() instanceof PictureFillSource)
 				{
 					PictureFillSource pictFill = (PictureFillSource)getFill();
-					if (pictFill.getBinData() != null && pictFill.getName() != null)
+					if (pictFill.getPicture() != null && pictFill.getFileName() != null)
 					{
 						if(com.tf.writefilter.Debug.ENABLED) {
-							Debug.check(pictFill.getName() != null, "you have to assign the picture's name.");
-								String pictName = pictFill.getName().toLowerCase();
+							Debug.check(pictFill.getFileName() != null, "you have to assign the picture's name.");
+								String pictName = pictFill.getFileName().toLowerCase();
 							Debug.check(pictName.indexOf("wordml://", 0) == -1, true);
 							Debug.check(pictName.indexOf(".", 0) >= 0, true);
 						}
 						
-						pictFill.getBinData().writeBinData(context, writer);
+						pictFill.getPicture().writeBinData(context, writer);
 						
 						writer.writeStartElement("w:background");
 						{
 							writer.writeAttribute("w:bgcolor", getSetting().getValue());
-							writer.writeAttribute("w:background", "wordml://" + pictFill.getName());
+							writer.writeAttribute("w:background", "wordml://" + pictFill.getFileName());
 						}
 						writer.writeEndElement();
 						
@@ -116,9 +116,9 @@ public class Background implements VmlElement, VmlWritable {
 							writer.writeAttribute("id", getId());
 						writer.writeAttribute("o:bwmode", "white");
 						if(tFill.getColor() != null) {
-							writer.writeAttribute("fillcolor", tFill.getColor().getValue());
+							writer.writeAttribute("fillcolor", tFill.getColor().toString());
 						}
-						tFill.writeElement(context, writer);
+						tFill.write(context, writer);
 					}
 					writer.writeEndElement();	
 				}

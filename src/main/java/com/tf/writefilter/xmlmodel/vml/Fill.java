@@ -160,7 +160,7 @@ public class Fill implements VmlFillElement {
     return focus;
   }
 
-  public void writeElement(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+  public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
     writer.writeStartElement("v:fill");
     
     if (Debug.ENABLED) Debug.check( (getColor2() != null) ^

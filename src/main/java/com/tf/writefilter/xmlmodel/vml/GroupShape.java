@@ -408,7 +408,7 @@ public class GroupShape implements VmlStrokeElement {
 		
 		// An empty group writes nothing at all, not even the element.
 		if (shapes.size() > 0) {
-			writer.writeStartElement("v:group ");
+			writer.writeStartElement("v:group");
 
 			if(Debug.ENABLED) Debug.assertTrue(getGroupId() != null, "you have to assign id", true);
 			writer.writeAttribute("id", getGroupId());

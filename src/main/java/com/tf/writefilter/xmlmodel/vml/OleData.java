@@ -32,7 +32,7 @@ public class OleData implements XmlWritable {
 	 * @throws XmlModelException
 	 * @throws XMLStreamException
 	 */
-	public void writeOleData(WriteContext context, XMLStreamWriter writer)
+	public void write(WriteContext context, XMLStreamWriter writer)
 						throws XmlModelException, XMLStreamException
 	{		
 		// Nothing is written when no data is set, not even an empty w:docOleData.

@@ -1,6 +1,7 @@
 package com.tf.writefilter.xmlmodel.vml;
 
 import com.tf.writefilter.xmlmodel.XmlModelException;
+import com.tf.writefilter.xmlmodel.wordml.DrawingElement;
 import com.tf.writefilter.xmlmodel.wordml.ModelMarker;
 import com.tf.writefilter.xmlmodel.wordml.WriteContext;
 
@@ -10,7 +11,7 @@ import javax.xml.stream.XMLStreamWriter;
 /**
  * A w:pict wrapper around a single stroke element.
  */
-public class Pict implements ModelMarker {
+public class Pict implements DrawingElement, ModelMarker {
 	private VmlStrokeElement content = null;
 
 	public VmlStrokeElement getContent() {
@@ -21,7 +22,7 @@ public class Pict implements ModelMarker {
 		this.content = content;
 	}
 	
-	public void writePict(WriteContext context, XMLStreamWriter writer)
+	public void write(WriteContext context, XMLStreamWriter writer)
 						throws XmlModelException, XMLStreamException  {
 		// Without content nothing is written, not even an empty w:pict.
 		if(getContent() != null) {

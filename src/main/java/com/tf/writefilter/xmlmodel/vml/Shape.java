@@ -199,7 +199,7 @@ if(Debug.ENABLED){
 	 * @throws XmlModelException
 	 * @throws XMLStreamException
 	 */
-	public void writeShape(final WriteContext writecontext, final XMLStreamWriter xmlStreamWriter) throws XmlModelException, XMLStreamException{
+	public void write(final WriteContext writecontext, final XMLStreamWriter xmlStreamWriter) throws XmlModelException, XMLStreamException{
 		if (Debug.ENABLED)
 		{
 			Debug.check(getName() != null, "you have to assign the picture's name.");
@@ -408,7 +408,7 @@ if(Debug.ENABLED){
 
 				if(Debug.ENABLED)
 				{
-					Debug.check(getMarginLeft() != null || getPositionHorizontal() != null, true);
+					Debug.check(getMarginLeft() != null || getHorizontalAlignment() != null, true);
 				}
 				// Margin wins over mso-position-*: when both are set, only margin-left is written,
 				// converted by UnitConverter and suffixed with pt.
@@ -417,16 +417,16 @@ if(Debug.ENABLED){
 					float marginleft = UnitConverter.convert(0, getMarginLeft().intValue(), 2);
 					writer.write("margin-left:" + marginleft + "pt;");
 				}
-				else if (getPositionHorizontal() != null)
+				else if (getHorizontalAlignment() != null)
 				{
-					String pos = toHorizontalPosition(getPositionHorizontal());
+					String pos = toHorizontalPosition(getHorizontalAlignment());
 					if (pos != null)
 						writer.write("mso-position-horizontal:" + pos + ";");
 				}
 
 				if(Debug.ENABLED)
 				{
-					Debug.check(getMarginTop() != null || getPositionVertical() != null, true);
+					Debug.check(getMarginTop() != null || getVerticalAlignment() != null, true);
 				}
 				// Same precedence applies on the vertical axis.
 				if (getMarginTop() != null)
@@ -434,9 +434,9 @@ if(Debug.ENABLED){
 					float margintop = UnitConverter.convert(0, getMarginTop().intValue(), 2);
 					writer.write("margin-top:" + margintop + "pt;");
 				}
-				else if (getPositionVertical() != null)
+				else if (getVerticalAlignment() != null)
 				{
-					String pos = toVerticalPosition(getPositionVertical());
+					String pos = toVerticalPosition(getVerticalAlignment());
 					if (pos != null)
 						writer.write("mso-position-vertical:" + pos + ";");
 				}
@@ -747,7 +747,7 @@ if(Debug.ENABLED){
 		}
 		if(getWrapType() != null)
 		{
-			if (!isWrapSideApplicable(getWrapType())) // wrap type에 따라서 side property가 적용 가능한지 판단한다.
+			if (!hasWrapSide(getWrapType())) // wrap type에 따라서 side property가 적용 가능한지 판단한다.
 				return;
 
 			if(Debug.ENABLED)
@@ -882,11 +882,11 @@ if(Debug.ENABLED){
 
 			if(Debug.ENABLED)
 			{
-				Debug.check(isAnchorLock() != null, "anchorlock must be assigned...", true);
+				Debug.check(getAnchorLock() != null, "anchorlock must be assigned...", true);
 			}
 			// <w10:anchorlock/> appears only when the lock is true. False and unset write nothing.
-			if(isAnchorLock() != null
-			&& isAnchorLock())
+			if(getAnchorLock() != null
+			&& getAnchorLock())
 			{
 				xmlStreamWriter.writeEmptyElement("w10:anchorlock");
 			}
@@ -909,11 +909,11 @@ if(Debug.ENABLED){
 
 			if(Debug.ENABLED)
 			{
-				Debug.check(isAllowOverlap() != null, "allowoverlap must be assigned...", true);
+				Debug.check(getAllowOverlap() != null, "allowoverlap must be assigned...", true);
 			}
 			// Written only as "f"; true or unset writes nothing.
-			if(isAllowOverlap() != null
-			&& !isAllowOverlap().booleanValue())
+			if(getAllowOverlap() != null
+			&& !getAllowOverlap().booleanValue())
 			{
 				xmlStreamWriter.writeAttribute("o:allowoverlap", "f");
 			}
@@ -949,10 +949,10 @@ if(Debug.ENABLED){
 
 				if(Debug.ENABLED)
 				{
-					Debug.check(isAllowInCell() != null, "allowincell must be assigned...", true);
+					Debug.check(getAllowInCell() != null, "allowincell must be assigned...", true);
 				}
-				if(isAllowInCell() != null
-				&& !isAllowInCell().booleanValue())
+				if(getAllowInCell() != null
+				&& !getAllowInCell().booleanValue())
 				{
 					xmlStreamWriter.writeAttribute("o:allowincell", "f");
 				}

@@ -123,7 +123,7 @@ public class TextBox implements Annotated {
 			        ElementWriter el = elements.get(i);						        
 			        if(el instanceof ChildContainer) {
 			            ChildContainer xxxRun = (ChildContainer) el;
-			            Enumeration childElement = xxxRun.getChildren();
+			            Enumeration childElement = xxxRun.elements();
 			            while(childElement.hasMoreElements()) {
 			                ContentItem ci = (ContentItem) childElement.nextElement();
 			                if(ci instanceof Run2) {

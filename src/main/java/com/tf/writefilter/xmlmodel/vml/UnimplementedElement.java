@@ -16,7 +16,7 @@ public class UnimplementedElement implements XmlWritable {
   /**
    * Writes nothing to the stream. With Debug enabled, it reports through Debug.verify instead.
    */
-  public void writeElement(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+  public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
     if (Debug.ENABLED)
       Debug.verify(false, "not yet");
   }

@@ -27,7 +27,7 @@ public class VmlGroup extends VmlElement2 {
     private Point coordSize;
 
     @Override
-    public int getType() {
+    public int getShapeType() {
         // The group reports type 0.
         return 0;
     }
@@ -55,7 +55,7 @@ public class VmlGroup extends VmlElement2 {
         return shapes.size();
     }
 
-    public void writeTo(WriteContext context, XMLStreamWriter serializer)
+    public void write(WriteContext context, XMLStreamWriter serializer)
         throws XmlModelException, XMLStreamException {
 
         if (Debug.enabled) {
@@ -73,7 +73,7 @@ public class VmlGroup extends VmlElement2 {
             
             for (int i = 0; i < shapes.size(); i++) {
                 VmlStrokeElement elem = shapes.get(i);
-                elem.writeTo(context, serializer);
+                elem.write(context, serializer);
             }
             
             // w10:wrap and then w10:anchorlock are written as children after all grouped shapes,
@@ -132,7 +132,7 @@ public class VmlGroup extends VmlElement2 {
         if (getId() != null) {
             // The id attribute is left out when no id is set. The debug assertion above only
             // reports that case.
-            serializer.writeAttribute("id", "" + getId() + "\"");
+            serializer.writeAttribute("id", "" + getId());
         }
         
         writeStyle(serializer);
@@ -230,7 +230,7 @@ public class VmlGroup extends VmlElement2 {
                 case 6:
                 {
                     if (Debug.enabled) {
-                        Debug.assertTrue(getMarginLeft() != null || getHorizontalPosition() != null, true);
+                        Debug.assertTrue(getMarginLeft() != null || getHorizontalAlignment() != null, true);
                     }
 
                     // An explicit margin takes precedence over the position keyword. If
@@ -238,15 +238,15 @@ public class VmlGroup extends VmlElement2 {
                     if (getMarginLeft() != null) {
                         float pt = UnitConverter.convert(0, getMarginLeft().intValue(), 2);
                         writer.write("margin-left:" + pt + "pt;");
-                    } else if (getHorizontalPosition() != null) {
-                        String position = toHorizontalPositionString(getHorizontalPosition());
+                    } else if (getHorizontalAlignment() != null) {
+                        String position = toHorizontalPosition(getHorizontalAlignment());
                         if (position != null) {
                             writer.write("mso-position-horizontal:" + position + ";");
                         }
                     }
 
                     if (Debug.enabled) {
-                        Debug.assertTrue(getMarginTop() != null || getVerticalPosition() != null, true);
+                        Debug.assertTrue(getMarginTop() != null || getVerticalAlignment() != null, true);
                     }
 
                     // The same rule applies vertically: margin-top wins, and a null keyword from
@@ -254,8 +254,8 @@ public class VmlGroup extends VmlElement2 {
                     if (getMarginTop() != null) {
                         float pt = UnitConverter.convert(0, getMarginTop().intValue(), 2);
                         writer.write("margin-top:" + pt + "pt;");
-                    } else if (getVerticalPosition() != null) {
-                        String position = toVerticalPositionString(getVerticalPosition());
+                    } else if (getVerticalAlignment() != null) {
+                        String position = toVerticalPosition(getVerticalAlignment());
                         if (position != null) {
                             writer.write("mso-position-vertical:" + position + ";");
                         }
@@ -338,14 +338,14 @@ public class VmlGroup extends VmlElement2 {
                     // A horizontal relative value of 2 is never written. The same holds for the
                     // vertical value below.
                     if (getHorizontalRelative() != 2) {
-                        String position = toHorizontalRelativeString(getHorizontalRelative());
+                        String position = toHorizontalRelative(getHorizontalRelative());
                         if (position != null) {
                             writer.write("mso-position-horizontal-relative:" + position + ";");
                         }
                     }
 
                     if (getVerticalRelative() != 2) {
-                        String position = toVerticalRelativeString(getVerticalRelative());
+                        String position = toVerticalRelative(getVerticalRelative());
                         if (position != null) {
                             writer.write("mso-position-vertical-relative:" + position + ";");
                         }

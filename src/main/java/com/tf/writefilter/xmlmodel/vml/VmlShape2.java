@@ -17,8 +17,8 @@ import javax.xml.stream.XMLStreamWriter;
  * A VML shape holding a text box, written as a v:shape element.
  */
 
-public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlAnchored,
-		VmlShape, VmlWrapped {
+public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned,
+		VmlShape, VmlWrappable {
 
 	@Override
 	public int getShapeType() {		
@@ -72,7 +72,7 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlAnchored,
 		this.writeShapeAttributes(writer);
 		this.writeStrokeElement(writer);
 		if (this.getFill() != null) {
-			this.getFill().writeFill(context, writer);
+			this.getFill().write(context, writer);
 		}
 
 		if (this.textBox != null) {
@@ -109,7 +109,7 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlAnchored,
 	
 		// stroke
 		if(this.getStroke() != null){
-			this.getStroke().writeStrokeAttributes(writer);
+			this.getStroke().writeColorAttributes(writer);
 		}
 		
 		// filling
@@ -245,28 +245,28 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlAnchored,
 		case 5:
 		case 6: {
 			if(Debug.on){
-				Debug.assertion(this.getHorizontalOffset() != null || this.getHorizontalAlignment() != null, true);
+				Debug.assertion(this.getMarginLeft() != null || this.getHorizontalAlignment() != null, true);
 			}
 			// An offset takes precedence over an alignment. An alignment whose name resolves to
 			// null writes nothing.
-			if (this.getHorizontalOffset() != null) {
-				float points = UnitConverter.convert(0, this.getHorizontalOffset(), 2);
+			if (this.getMarginLeft() != null) {
+				float points = UnitConverter.convert(0, this.getMarginLeft(), 2);
 				writer.write("margin-left:" + points + "pt;");
 			} else if (this.getHorizontalAlignment() != null) {
-				String s = getHorizontalAlignmentName(this.getHorizontalAlignment());
+				String s = toHorizontalPosition(this.getHorizontalAlignment());
 				if (s != null) {
 					writer.write("mso-position-horizontal:" + s + ";");
 				}
 			}
 
 			if(Debug.on){
-				Debug.assertion(this.getVerticalOffset() != null || this.getVerticalAlignment() != null, true);
+				Debug.assertion(this.getMarginTop() != null || this.getVerticalAlignment() != null, true);
 			}
-			if (this.getVerticalOffset() != null) {
-				float points = UnitConverter.convert(0, this.getVerticalOffset(), 2);
+			if (this.getMarginTop() != null) {
+				float points = UnitConverter.convert(0, this.getMarginTop(), 2);
 				writer.write("margin-top:" + points + "pt;");
 			} else if (this.getVerticalAlignment() != null) {
-				String s = getVerticalAlignmentName(this.getVerticalAlignment());
+				String s = toVerticalPosition(this.getVerticalAlignment());
 				if (s != null) {
 					writer.write("mso-position-vertical:" + s + ";");
 				}
@@ -355,14 +355,14 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlAnchored,
 		// A relative value of 2 is never written, so that value is expressed by leaving the
 		// property out.
 		if(this.getHorizontalRelative() != 2){
-			String s = getHorizontalRelativeName(this.getHorizontalRelative());
+			String s = toHorizontalRelative(this.getHorizontalRelative());
 			if (s != null) {
 				writer.write("mso-position-horizontal-relative:" + s + ";");
 			}
 		}
 		
 		if(this.getVerticalRelative() != 2){
-			String s = getVerticalRelativeName(this.getVerticalRelative());
+			String s = toVerticalRelative(this.getVerticalRelative());
 			if (s != null) {
 				writer.write("mso-position-vertical-relative:" + s + ";");
 			}

@@ -30,7 +30,7 @@ public class AsianLayout implements XmlWritable, Cloneable {
 		attributes = new Hashtable(5);
 	}
 
-	public void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XMLStreamException {
+	public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XMLStreamException {
 		xwriter.writeStartElement(
 			"w:asianLayout");
 		if (getId() != null)

@@ -22,10 +22,10 @@ public class BorderElement extends ElementBase
      * @throws XMLStreamException
      */
     @Override
-    public void writeXml(WriteContext ctx, XMLStreamWriter writer)
+    public void write(WriteContext ctx, XMLStreamWriter writer)
         throws XMLStreamException
     {
-        super.writeXml(ctx, writer);
+        super.write(ctx, writer);
     }
     
     /**
@@ -40,8 +40,8 @@ public class BorderElement extends ElementBase
         b.setWidth(this.getWidth());
         b.setMargin(this.getMargin());
         b.setOutlineLine(this.getOutlineLine());
-        b.setLineColor(this.getLineColor());
-        b.setLineStyle(this.getLineStyle());
+        b.setColor(this.getColor());
+        b.setStyle(this.getStyle());
         return b;
     }
 }

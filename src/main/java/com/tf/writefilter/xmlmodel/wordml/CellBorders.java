@@ -3,7 +3,7 @@ package com.tf.writefilter.xmlmodel.wordml;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
-import com.tf.writefilter.xmlmodel.City;
+import com.tf.writefilter.xmlmodel.Color2;
 
 /**
  * Table cell borders written as w:tcBorders, adding inside and diagonal edges to the four edges of
@@ -87,19 +87,19 @@ public class CellBorders extends Borders implements Cloneable
     }
     
     @Override
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XMLStreamException
+    public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException
     {
         writer.writeStartElement("w:tcBorders");
         // Base edges are written first, then insideH, insideV, tl2br and tr2bl.
-        super.writeXml(context, writer);
+        super.write(context, writer);
         if (peekInsideH() != null)
-            peekInsideH().writeXml(context, writer);
+            peekInsideH().write(context, writer);
         if (peekInsideV() != null)
-            peekInsideV().writeXml(context, writer);
+            peekInsideV().write(context, writer);
         if (peekDiagonalDown() != null)
-            peekDiagonalDown().writeXml(context, writer);
+            peekDiagonalDown().write(context, writer);
         if (peekDiagonalUp() != null)
-            peekDiagonalUp().writeXml(context, writer);
+            peekDiagonalUp().write(context, writer);
         writer.writeEndElement();
     }
     
@@ -243,24 +243,24 @@ public class CellBorders extends Borders implements Cloneable
     }
     
     @Override
-    public void setSize(double size)
+    public void setWidth(double size)
     {
         if (top != null)
-            top.setSize(size);
+            top.setWidth(size);
         if (left != null)
-            left.setSize(size);
+            left.setWidth(size);
         if (bottom != null)
-            bottom.setSize(size);
+            bottom.setWidth(size);
         if (right != null)
-            right.setSize(size);
+            right.setWidth(size);
         if (insideH != null)
-            insideH.setSize(size);
+            insideH.setWidth(size);
         if (insideV != null)
-            insideV.setSize(size);
+            insideV.setWidth(size);
         if (diagonalUp != null)
-            diagonalUp.setSize(size);
+            diagonalUp.setWidth(size);
         if (diagonalDown != null)
-            diagonalDown.setSize(size);
+            diagonalDown.setWidth(size);
     }
     
     @Override
@@ -285,7 +285,7 @@ public class CellBorders extends Borders implements Cloneable
     }
     
     @Override
-    public void setColor(City color)
+    public void setColor(Color2 color)
     {
         if (top != null)
             top.setColor(color);

@@ -32,7 +32,7 @@ public class CharacterStyle extends StyleBase
      * @throws javax.xml.stream.XMLStreamException
      **/
     @Override
-    public void writeXml( WriteContext ctx, XMLStreamWriter writer )
+    public void write( WriteContext ctx, XMLStreamWriter writer )
             throws XmlModelException, XMLStreamException
     {
         if( Debug.ENABLED )
@@ -58,10 +58,10 @@ public class CharacterStyle extends StyleBase
             writer.writeAttribute("w:styleId", getStyleId());
         }
         
-        super.writeXml( ctx, writer );
+        super.write( ctx, writer );
         if( props != null )
         {
-            props.writeXml( ctx, writer );
+            props.write( ctx, writer );
         }
         writer.writeEndElement();
     }
@@ -87,7 +87,7 @@ public class CharacterStyle extends StyleBase
     {
         // props must be non-null, because it is told its owning style at once.
         this.props = props;
-        this.props.setParentProps( this );
+        this.props.setLinkedStyle( this );
     }
     
     @Override

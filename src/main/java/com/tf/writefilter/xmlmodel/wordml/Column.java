@@ -27,7 +27,7 @@ public class Column implements XmlWritable, Cloneable {
     setSpace(space);
   }
   
-  public void writeTo(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
+  public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
     // Nothing is written when both values are unset. If only one is set, w:col carries just that
     // attribute.
     if (width == UNSET && space == UNSET)

@@ -87,8 +87,8 @@ public class CommentAnnotation implements ModelMarker, Annotated {
                     final Enumeration e = ((ChildContainer) wr).elements();
                     while (e.hasMoreElements()) {
                         final ContentItem item = (ContentItem) e.nextElement();
-                        if (item instanceof TextRun) {
-                            final TextRun r = (TextRun) item;
+                        if (item instanceof Run2) {
+                            final Run2 r = (Run2) item;
                             if (r.getLastTextElement() instanceof FieldChar) {
                                 final FieldChar fd = (FieldChar) r.getLastTextElement();
                                 if (fd.getType().intValue() == 0) {
@@ -212,6 +212,6 @@ public class CommentAnnotation implements ModelMarker, Annotated {
     }
 
     public ElementList getElements() {
-        return null;
+        return elements;
     }
 }

@@ -7,7 +7,7 @@ import com.tf.writefilter.Debug;
 
 public class DefaultFonts extends FontProperties {
     public DefaultFonts() {
-	// All four font slots are filled, so a freshly built instance passes the hasAnyFont check.
+	// All four font slots are filled, so a freshly built instance passes the hasAnyAttribute check.
 	setAscii("Times New Roman");
 	setFareast("Batang");
 	setHAnsi("Times New Roman");
@@ -17,11 +17,11 @@ public class DefaultFonts extends FontProperties {
     @Override
     public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
 	if (Debug.DEBUG) {
-	    Debug.assertTrue(hasAnyFont(), "하나 이상의 속성은 설정해야하지 않을까???", true);
+	    Debug.assertTrue(hasAnyAttribute(), "하나 이상의 속성은 설정해야하지 않을까???", true);
 	}
 
 	// Skips the whole element rather than writing an empty w:defaultFonts.
-	if (!hasAnyFont()) {
+	if (!hasAnyAttribute()) {
 	    return;
 	}
 

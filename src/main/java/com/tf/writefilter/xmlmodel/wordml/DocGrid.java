@@ -25,7 +25,7 @@ public class DocGrid implements XmlWritable, Cloneable
     {}
     
     // implements XmlWritable
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException
     {
         writer.writeStartElement("w:docGrid");
         

@@ -99,7 +99,7 @@ public class DocumentProtection implements XmlWritable
      * @throws XmlModelException
      **/
     @Override
-    public void writeXml( WriteContext ctx, XMLStreamWriter writer )
+    public void write( WriteContext ctx, XMLStreamWriter writer )
             throws com.tf.writefilter.xmlmodel.XmlModelException, XMLStreamException
     {
         // w:edit is left out only if protectionName returns null, which setProtection never

@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * List of Element over a Vector. Bad indexes throw ArrayIndexOutOfBoundsException, as Vector does.
+ * List of ElementWriter over a Vector. Bad indexes throw ArrayIndexOutOfBoundsException, as Vector does.
  */
 public class ElementList
 {
@@ -47,7 +47,7 @@ public class ElementList
     *
     *@param element  An element of element list.
     */
-   public void add( Element element )
+   public void add( ElementWriter element )
    {
       elements.addElement( element );
    }
@@ -58,7 +58,7 @@ public class ElementList
     *@param element  An element of element list.
     *@param index    the index to add to
     */
-   public void insertAt( Element element, int index )
+   public void insertAt( ElementWriter element, int index )
    {
       // Later elements shift up one place. An index equal to size() appends.
       elements.insertElementAt( element, index );
@@ -70,7 +70,7 @@ public class ElementList
     *@param element  An new element of element list.
     *@param index    the index to put the new element
     */
-   public void replaceAt( Element element, int index )
+   public void replaceAt( ElementWriter element, int index )
    {
       elements.setElementAt(element, index );
    }
@@ -81,10 +81,10 @@ public class ElementList
     *@param index  the index, the base index is 0.
     *@return       An element at index
     */
-   public Element get( int index )
+   public ElementWriter get( int index )
    {
       // Unchecked cast, so a null slot left by resize comes back as null.
-      return (Element)elements.elementAt( index );
+      return (ElementWriter)elements.elementAt( index );
    }
 
    /**

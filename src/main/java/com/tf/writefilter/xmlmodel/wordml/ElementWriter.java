@@ -14,7 +14,7 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
 public interface ElementWriter extends XmlWritable, SectionContent
 {    
     /**
-     * Variant of writeXml that also receives the SectionProps of the enclosing section.
+     * Variant of write that also receives the SectionProps of the enclosing section.
      */
-    public void writeXmlInSection(WriteContext context, XMLStreamWriter writer, SectionProps props) throws XMLStreamException, XmlModelException;
+    public void write(WriteContext context, XMLStreamWriter writer, SectionProps props) throws XMLStreamException, XmlModelException;
 }

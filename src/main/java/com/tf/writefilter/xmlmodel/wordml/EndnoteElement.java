@@ -14,7 +14,7 @@ import com.tf.writefilter.xmlmodel.wx.ParaBorderGroup;
  * Writes a w:endnote element. While a border group is open, added elements go into that group
  * instead of this endnote's own list.
  */
-public class EndnoteElement implements WritableElement {
+public class EndnoteElement implements NoteElement {
 
 	// 이 엘리먼트의 하위노드로서 글 등이 포함된다..
 	protected ElementList elements = new ElementList();

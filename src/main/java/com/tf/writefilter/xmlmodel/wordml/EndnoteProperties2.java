@@ -21,11 +21,11 @@ public class EndnoteProperties2 extends NoteProperties implements XmlWritable {
 	}
     
     @Override
-    public void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
         xwriter.writeStartElement("w:endnotePr");
 
         // Must come after writeStartElement so the numbering children sit inside w:endnotePr.
-        super.writeXml(wctx, xwriter);
+        super.write(wctx, xwriter);
 
         for (int i = 0; i < this.notes.size(); i++) {
             this.notes.getElementAt(i).write(wctx, xwriter);

@@ -39,7 +39,7 @@ public class FontSignature implements XmlWritable
     }
     
     // override
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XMLStreamException
+    public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException
     {
         writer.writeStartElement("w:sig");
 

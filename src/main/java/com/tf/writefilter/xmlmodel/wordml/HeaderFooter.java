@@ -85,8 +85,8 @@ public class HeaderFooter implements XmlWritable, Annotated, ConditionalFormatCo
                     final Enumeration e = ((ChildContainer) wr).elements();
                     while (e.hasMoreElements()) {
                         final ContentItem item = (ContentItem) e.nextElement();
-                        if (item instanceof TextRun) {
-                            final TextRun r = (TextRun) item;
+                        if (item instanceof Run2) {
+                            final Run2 r = (Run2) item;
                             if (r.getLastTextElement() instanceof FieldChar) {
                                 final FieldChar fd = (FieldChar) r.getLastTextElement();
                                 if (fd.getType().intValue() == 0) {

@@ -33,7 +33,7 @@ public class HeaderFooter2 extends HeaderFooter {
     }
 
     @Override
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
         if (this.isHeaderPart()) {
             writer.writeStartElement("w:hdr");
         } else {
@@ -76,9 +76,9 @@ public class HeaderFooter2 extends HeaderFooter {
                 }
 
                 // Content is written after wx:apo, still inside wx:pBdrGroup.
-                ElementList elements = this.getContent();
+                ElementList elements = this.getElements();
                 for (int i = 0; i < elements.size(); i++) {
-                    elements.getElementAt(i).writeXml(context, writer);
+                    elements.get(i).write(context, writer);
                 }
 
             }

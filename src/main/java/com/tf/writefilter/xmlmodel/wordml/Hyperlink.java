@@ -19,7 +19,7 @@ public class Hyperlink implements ContentItem {
     private String target = null;
     private Boolean noHistory = null;
     private String arbLocation = null;
-    protected ElementList3 children = new ElementList3();
+    protected ContentItemList children = new ContentItemList();
     private boolean startFragment = false;
     private boolean endFragment = false;
 
@@ -34,7 +34,7 @@ public class Hyperlink implements ContentItem {
         return null;
     }
 
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
 
         // The fragment instructions bracket the whole w:hlink element.
         if (startFragment) {
@@ -79,7 +79,7 @@ public class Hyperlink implements ContentItem {
             Debug.check(this.children.size() >= 1, true);
         }
         for (int x = 0; x < this.children.size(); x++) {
-            this.children.getElementAt(x).writeXml(context,
+            this.children.getElementAt(x).write(context,
                     writer);
         }
 

@@ -18,7 +18,7 @@ public class Hyperlink2 extends Hyperlink {
     }
 
     @Override
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
 	if (Debug.DEBUG) {
 	    Debug.check(getDest() == null, true);
 	}
@@ -40,6 +40,6 @@ public class Hyperlink2 extends Hyperlink {
 	// The address becomes the destination used by the parent writer.
 	super.setDest(getAddress());
 
-	super.writeXml(context, writer);
+	super.write(context, writer);
     }
 }

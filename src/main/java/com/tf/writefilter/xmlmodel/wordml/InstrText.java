@@ -17,7 +17,7 @@ public class InstrText implements XmlWritable, CharSource {
 		setText(normalizeText(text));
 	}
 
-	public void writeXml(WriteContext writeContext, XMLStreamWriter writer)
+	public void write(WriteContext writeContext, XMLStreamWriter writer)
 			throws XmlModelException, XMLStreamException {
 		// Writes nothing until text is set, so an instance from the no-argument constructor
 		// produces no element.

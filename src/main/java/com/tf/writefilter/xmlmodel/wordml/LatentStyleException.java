@@ -57,7 +57,7 @@ public class LatentStyleException implements XmlWritable
     }
     
     // override
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException
     {
         writer.writeStartElement("w:lsdException");
         

@@ -48,7 +48,7 @@ public class LatentStyles implements XmlWritable {
 	 * Attributes must be written straight after writeStartElement, before any child, so both
 	 * attributes go out before the entries.
 	 */
-	public void writeXml(
+	public void write(
 		WriteContext wctx,
 		XMLStreamWriter xwriter)
 		throws XmlModelException, XMLStreamException {
@@ -101,7 +101,7 @@ public class LatentStyles implements XmlWritable {
 			LatentStyleException latentStyleException =
 				(LatentStyleException) enm.nextElement();
 
-			latentStyleException.writeXml(wctx, xwriter);
+			latentStyleException.write(wctx, xwriter);
 		}
 	}
 }

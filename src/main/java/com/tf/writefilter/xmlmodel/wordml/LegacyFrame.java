@@ -22,7 +22,7 @@ public class LegacyFrame implements XmlWritable {
         this.legacyIndent = 0;
     }
 
-    public void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
         if (this.isLegacy()) {
         	xwriter.writeStartElement("w:legacy");
             

@@ -34,7 +34,7 @@ public class LevelOverride implements XmlWritable {
 		this.writeStartOverride(out);
 		
 		if( override!=null ){
-			override.writeLevel(context, out);
+			override.write(context, out);
 		}
 		
 		out.writeEndElement();

@@ -40,7 +40,7 @@ public class LineNumbering implements XmlWritable, Cloneable
     public LineNumbering()
     {}
     
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException
     {
         // With countBy 0 not even the element is written.
         if (countBy == 0)

@@ -48,7 +48,7 @@ public class ListDefinition implements XmlWritable {
     return levels.get(ilvl);
   }
   
-  public void writeTo(WriteContext context, XMLStreamWriter writer)
+  public void write(WriteContext context, XMLStreamWriter writer)
       throws XmlModelException, XMLStreamException {
     // Children are written in a fixed order: lsid, plt, tmpl, name, styleLink, listStyleLink, then
     // the levels. Each optional element is written only when its value is set.
@@ -62,7 +62,7 @@ public class ListDefinition implements XmlWritable {
     writeListStyleLink(writer);
     if (Debug.ENABLED) Debug.check(levels.size() <= MAX_LEVELS, true);
     for (int i = 0; i < levels.size(); ++i)
-      levels.get(i).writeLevel(context, writer);
+      levels.get(i).write(context, writer);
     writer.writeEndElement();
   }
   

@@ -20,11 +20,11 @@ public class ListPictureBullet implements XmlWritable {
    */
   private int bulletId = 0;
   
-  public void writeTo(WriteContext context, XMLStreamWriter writer)
+  public void write(WriteContext context, XMLStreamWriter writer)
       throws XmlModelException, XMLStreamException {
     writer.writeStartElement("w:listPicBullet");
     writer.writeAttribute("w:listPicBulletId", getBulletId() + "");
-    pictureBullet.writePict(context, writer);
+    pictureBullet.write(context, writer);
     writer.writeEndElement();
   }
   

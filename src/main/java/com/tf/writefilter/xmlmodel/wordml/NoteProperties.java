@@ -83,7 +83,7 @@ public class NoteProperties implements Emittable {
      * Writes only the child elements, in the fixed order pos, numFmt, numStart, numRestart. The
      * enclosing element is left to the subclass.
      */
-    protected void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
+    protected void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
     	if (this.getPosition() != null) {
     		switch (this.getPosition()) {
     		case POS_SECT_END:

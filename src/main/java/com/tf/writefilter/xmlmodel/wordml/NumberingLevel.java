@@ -157,7 +157,7 @@ public class NumberingLevel implements XmlWritable, JustificationValues, Emittab
      * @throws javax.xml.stream.XMLStreamException
      **/
     @Override
-    public void writeXml( WriteContext ctx, XMLStreamWriter writer )
+    public void write( WriteContext ctx, XMLStreamWriter writer )
             throws com.tf.writefilter.xmlmodel.XmlModelException, XMLStreamException
     {
         if( Debug.ENABLED )
@@ -192,19 +192,19 @@ public class NumberingLevel implements XmlWritable, JustificationValues, Emittab
         // properties come after it.
         if( getParagraphProps() != null )
         {
-            getParagraphProps().writeXml( ctx, writer );
+            getParagraphProps().write( ctx, writer );
         }
         
         writeJustification( writer );
         
         if( getRunProps() != null )
         {
-            getRunProps().writeXml( ctx, writer );
+            getRunProps().write( ctx, writer );
         }
         
         if( getTabProps() != null )
         {
-            getTabProps().writeXml( ctx, writer );
+            getTabProps().write( ctx, writer );
         }
         
         writer.writeEndElement();

@@ -16,9 +16,9 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
 public class NumberingPart implements XmlWritable, NumberingContainer {
 
     // fields
-    private PicBulletList picBullets = new PicBulletList();
+    private ListPictureBulletVector picBullets = new ListPictureBulletVector();
     private AbstractNumList abstractNums = new AbstractNumList();
-    private NumList nums = new NumList();
+    private NumInstanceVector nums = new NumInstanceVector();
     private boolean fragment = false;
 
     /////////////////////////////////////////////////////////////////////////////////
@@ -60,15 +60,15 @@ public class NumberingPart implements XmlWritable, NumberingContainer {
         // The order is picture bullets, then abstract definitions, then num instances, so each
         // instance comes after the definitions it points to by id.
         for (int i = 0; i < picBullets.size(); i++) {
-            picBullets.get(i).writeTo(context, writer);
+            picBullets.get(i).write(context, writer);
         }
 
         for (int i = 0; i < abstractNums.size(); i++) {
-            abstractNums.get(i).writeTo(context, writer);
+            abstractNums.get(i).write(context, writer);
         }
 
         for (int i = 0; i < nums.size(); i++) {
-            nums.get(i).writeTo(context, writer);
+            nums.get(i).write(context, writer);
         }
 
         // w:lists is written even when isEmpty() is true.
@@ -94,8 +94,15 @@ public class NumberingPart implements XmlWritable, NumberingContainer {
         return null;
     }
 
+    /**
+     * Looks up the definition whose id the instance points at; null when none has it.
+     */
     public ListDefinition getAbstractNum(NumInstance numInstance) {
-        return getAbstractNum(numInstance.getAbstractNumId().intValue());
+        for (int i = 0; i < abstractNums.size(); i++) {
+            if (abstractNums.get(i).getListDefId() == numInstance.getAbstractNumId().intValue())
+                return abstractNums.get(i);
+        }
+        return null;
     }
 
     /**
@@ -110,7 +117,7 @@ public class NumberingPart implements XmlWritable, NumberingContainer {
     }
 
     public NumInstance getLastNum() {
-        return nums.get(nums.size());
+        return nums.get(nums.size() - 1);
     }
 
     public NumInstance getNumById(int numId) {
@@ -157,7 +164,7 @@ public class NumberingPart implements XmlWritable, NumberingContainer {
         return abstractNums;
     }
 
-    public NumList getNums() {
+    public NumInstanceVector getNums() {
         return nums;
     }
 }

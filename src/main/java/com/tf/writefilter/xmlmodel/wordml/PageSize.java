@@ -18,7 +18,7 @@ public class PageSize implements XmlWritable, Cloneable, Copyable {
 
     private Hashtable attributes = new Hashtable(4);
 
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
         writer.writeStartElement("w:pgSz");
         if (this.getWidth() != null) {
             writer.writeAttribute("w:w", Integer.toString(getWidth().intValue()));

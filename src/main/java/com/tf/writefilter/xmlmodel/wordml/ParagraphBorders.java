@@ -41,8 +41,8 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     }
     
     @Override
-    public void initBorders() {
-        super.initBorders();
+    public void createAll() {
+        super.createAll();
         getBetween();
         getBar();
     }
@@ -51,7 +51,7 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
      * Re-initializes only the base borders and leaves between and bar as they are.
      */
     public void resetBorderBase() {
-        super.initBorders();
+        super.createAll();
     }
     
     public ElementBase peekBetween() {
@@ -71,24 +71,24 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     }
     
     @Override
-    public void clearBorders() {
-        super.clearBorders();
+    public void clearAll() {
+        super.clearAll();
         clearBetween();
         clearBar();
     }
     
     @Override
-    public void setType(int value) {
-        super.setType(value);
-        if (between != null) between.setType(value);
-        if (bar != null) bar.setType(value);
+    public void setStyle(int value) {
+        super.setStyle(value);
+        if (between != null) between.setStyle(value);
+        if (bar != null) bar.setStyle(value);
     }
     
     @Override
-    public void setSize(double val) {
-        super.setSize(val);
-        if (between != null) between.setSize(val);
-        if (bar != null) bar.setSize(val);
+    public void setWidth(double val) {
+        super.setWidth(val);
+        if (between != null) between.setWidth(val);
+        if (bar != null) bar.setWidth(val);
     }
     
     @Override
@@ -113,15 +113,15 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     }
     
     @Override
-    public void writeTo(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
         writer.writeStartElement("w:pBdr");
-        super.writeTo(context, writer);
+        super.write(context, writer);
         // Peek rather than get, so that writing never creates a between or bar border.
         if (peekBetween() != null) {
-            peekBetween().writeTo(context, writer);
+            peekBetween().write(context, writer);
         }
         if (peekBar() != null) {
-            peekBar().writeTo(context, writer);
+            peekBar().write(context, writer);
         }
         writer.writeEndElement();
     }
@@ -144,6 +144,8 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
             cloned.between = (ElementBase)between.clone();
         if(bar != null)
             cloned.bar = (ElementBase)bar.clone();
+        // The flags go along, so the clone's getBetween and getBar return the copied borders.
+        cloned.flags = flags;
 
         return cloned;
     }
@@ -182,7 +184,7 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     public static ParagraphBorders createDefault() {
         ParagraphBorders borders = new ParagraphBorders();
         // Creates the base borders and also between and bar.
-        borders.initBorders();
+        borders.createAll();
 
         return borders;
     }

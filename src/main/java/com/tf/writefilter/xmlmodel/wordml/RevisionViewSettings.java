@@ -32,7 +32,7 @@ public class RevisionViewSettings implements XmlWritable {
         flags = (byte)(MARKUP_FLAG | COMMENTS_FLAG | INS_DEL_FLAG | FORMATTING_FLAG | INK_FLAG);
     }
     
-    public void writeXml(WriteContext context, XMLStreamWriter writer)
+    public void write(WriteContext context, XMLStreamWriter writer)
             throws XmlModelException, XMLStreamException {
         
         //all on

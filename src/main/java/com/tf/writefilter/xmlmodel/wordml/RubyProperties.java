@@ -40,7 +40,7 @@ public class RubyProperties implements XmlWritable {
    * </w:rubyPr>
    * </pre>
    */
-  public void writeTo(WriteContext context, XMLStreamWriter target)
+  public void write(WriteContext context, XMLStreamWriter target)
       throws XmlModelException, XMLStreamException {
     target.writeStartElement("w:rubyPr");
     
@@ -150,9 +150,9 @@ public class RubyProperties implements XmlWritable {
   }
   
   public void setLanguageId(int id) {
-    // An undefined language id is ignored, and any lid set earlier stays in place.
-    if (!LanguageCodes.isUndefined(id))
-    	properties.put("lid", LanguageCodes.getCode(id));
+    // A default language id is ignored, and any lid set earlier stays in place.
+    if (!LanguageTable.isDefault(id))
+    	properties.put("lid", LanguageTable.getCode(id));
   }
   
   public void setAlignment(int alignment) {

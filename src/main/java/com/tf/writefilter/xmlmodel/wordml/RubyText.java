@@ -12,18 +12,18 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
  * Ruby text runs, written as w:rt in the order they were added.
  */
 public class RubyText implements XmlWritable {
-    protected ElementList3 runs;
+    protected ContentItemList runs;
     
     public RubyText() {
         super();
-        runs = new ElementList3();
+        runs = new ContentItemList();
     }
 
     public void addRun(ContentItem element) {
         runs.addElement(element);
     }
 
-    public void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
         if (Assertions.ENABLED) {
             // An empty w:rt is treated as invalid, so at least one run is required before writing.
             Assertions.assertTrue(this.runs.size() != 0, "HRt must have at least one run or more...", true);
@@ -66,7 +66,7 @@ public class RubyText implements XmlWritable {
         xwriter.writeStartElement("w:rt");
         
         for (int j=0; j < this.runs.size(); j++) {
-            this.runs.getElementAt(j).writeXml(wctx, xwriter);
+            this.runs.getElementAt(j).write(wctx, xwriter);
         }
         
         xwriter.writeEndElement();

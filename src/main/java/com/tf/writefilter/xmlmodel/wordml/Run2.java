@@ -116,7 +116,7 @@ public final class Run2 implements ContentItem {
 	writer.writeStartElement("w:r");
 
 	if (runProperties != null) {
-	    runProperties.writeTo(context, writer);
+	    runProperties.write(context, writer);
 	}
 
 	// The run-level children are written only together with the last text element.

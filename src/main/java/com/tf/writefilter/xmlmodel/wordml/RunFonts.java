@@ -10,7 +10,7 @@ import com.tf.writefilter.Debug;
  */
 public class RunFonts extends FontProperties implements Cloneable {
     @Override
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
 
         // Only asserts in debug builds. The check below is what actually skips writing.
         if(Debug.ENABLED) {
@@ -20,7 +20,7 @@ public class RunFonts extends FontProperties implements Cloneable {
         // With no attribute set, nothing is written, so no empty w:rFonts element appears.
         if(hasAnyAttribute()) {
             writer.writeStartElement("w:rFonts");
-            super.writeXml(context, writer);
+            super.write(context, writer);
             writer.writeEndElement();   
         }
     }

@@ -137,7 +137,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
         setSnapToGrid(true);
     }
 
-    public void writeTo(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
         // Only an empty map skips the element. Because the constructor sets snapToGrid, this
         // happens only after that key has been removed, for example by normalizeProperties or
         // stripCommonProperties.
@@ -184,11 +184,11 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
         writeEffect(writer);
 
         if (getBorder() != null) {
-            getBorder().writeBorder(context, writer);
+            getBorder().write(context, writer);
         }
 
         if (getShading() != null) {
-            getShading().writeXml(context, writer);
+            getShading().write(context, writer);
         }
 
         writeFitText(writer);
@@ -200,7 +200,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
         writeLang(writer);
 
         if (getAsianLayout() != null) {
-            getAsianLayout().writeXml(context, writer);
+            getAsianLayout().write(context, writer);
         }
 
         writeSpecVanish(writer);
@@ -609,6 +609,9 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
     public void writeNoProof(XMLStreamWriter writer) throws XMLStreamException {
         if (getNoProof() != null) {
             writer.writeEmptyElement("w:noProof");
+            if (!getNoProof().booleanValue()) {
+                writer.writeAttribute("w:val", "off");
+            }
         }
     }
 
@@ -793,7 +796,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
     public void writeItalicCs(XMLStreamWriter writer) throws XMLStreamException {
         if (getItalicCs() != null) {
             if (getItalicCs().booleanValue()) {
-                writer.writeEmptyElement("w:i-cs ");
+                writer.writeEmptyElement("w:i-cs");
             } else {
                 writer.writeStartElement("w:i-cs");
                 writer.writeAttribute("w:val", "off");
@@ -884,7 +887,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
 
     public void writeRFonts(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
         if (getRFonts() != null) {
-            getRFonts().writeXml(context, writer);
+            getRFonts().write(context, writer);
         }
     }
 
@@ -1089,12 +1092,12 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
 
     public String getEastAsiaFont() {
         RunFonts rFonts = getRFonts();
-        return rFonts == null ? null : rFonts.getEastAsia();
+        return rFonts == null ? null : rFonts.getFareast();
     }
 
     public String getComplexScriptFont() {
         RunFonts rFonts = getRFonts();
-        return rFonts == null ? null : rFonts.getComplexScript();
+        return rFonts == null ? null : rFonts.getCs();
     }
 
     public String getHintFont() {
@@ -1135,7 +1138,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
             rFonts = new RunFonts();
             properties.put(R_FONTS_KEY, rFonts);
         }
-        rFonts.setEastAsia(font);
+        rFonts.setFareast(font);
     }
 
     public void setComplexScriptFont(String font) {
@@ -1144,7 +1147,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
             rFonts = new RunFonts();
             properties.put(R_FONTS_KEY, rFonts);
         }
-        rFonts.setComplexScript(font);
+        rFonts.setCs(font);
     }
 
     public void setHintFont(String font) {

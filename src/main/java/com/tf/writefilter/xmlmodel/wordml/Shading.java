@@ -4,7 +4,7 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
 import com.tf.writefilter.Debug;
-import com.tf.writefilter.xmlmodel.City;
+import com.tf.writefilter.xmlmodel.Color2;
 import com.tf.writefilter.xmlmodel.ColorFactory;
 import com.tf.writefilter.xmlmodel.XmlWritable;
 
@@ -25,10 +25,10 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
      * Colors are always stored interned through ColorFactory so that equals can compare them with
      * ==.
      */
-    private City                bgColor  = ColorFactory.intern(City.DEFAULT);
+    private Color2                bgColor  = ColorFactory.intern(Color2.DEFAULT);
     private int                 percent;
-    private City                color    = ColorFactory.intern(City.DEFAULT);
-    private City                fillColor= ColorFactory.intern(City.DEFAULT);
+    private Color2                color    = ColorFactory.intern(Color2.DEFAULT);
+    private Color2                fillColor= ColorFactory.intern(Color2.DEFAULT);
     
     public Shading()
     {
@@ -57,7 +57,7 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
         return (bgColor == s.bgColor && color == s.color && fillColor == s.fillColor && percent == s.percent);
     }
     
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws javax.xml.stream.XMLStreamException
+    public void write(WriteContext context, XMLStreamWriter writer) throws javax.xml.stream.XMLStreamException
     {
         // Attributes go out in the order w:val, w:color, w:fill, wx:bgcolor.
         writer.writeStartElement("w:shd");
@@ -76,9 +76,9 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
     {
         if (getBgColor() != null)
         {
-            // City.DEFAULT is matched by identity and written via toString; any other color is
+            // Color2.DEFAULT is matched by identity and written via toString; any other color is
             // written as hex.
-            if (getBgColor() == City.DEFAULT)
+            if (getBgColor() == Color2.DEFAULT)
                 writer.writeAttribute("wx:bgcolor", getBgColor().toString());
             else
                 writer.writeAttribute("wx:bgcolor", getBgColor().toHexString());
@@ -89,7 +89,7 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
     {
         if (getFill() != null)
         {
-            if (getFill() == City.DEFAULT)
+            if (getFill() == Color2.DEFAULT)
                 writer.writeAttribute("w:fill", getFill().toString());
             else
                 writer.writeAttribute("w:fill", getFill().toHexString());
@@ -100,7 +100,7 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
     {
         if (getColor() != null)
         {
-            if (getColor() == City.DEFAULT)
+            if (getColor() == Color2.DEFAULT)
                 writer.writeAttribute("w:color", getColor().toString());
             else
                 writer.writeAttribute("w:color", getColor().toHexString());
@@ -117,17 +117,17 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
         }
     }
     
-    public City getBgColor()
+    public Color2 getBgColor()
     {
         return bgColor;
     }
     
-    public City getColor()
+    public Color2 getColor()
     {
         return color;
     }
     
-    public City getFill()
+    public Color2 getFill()
     {
         return fillColor;
     }
@@ -137,34 +137,34 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
         return percent;
     }
     
-    public void setBgColor(City bgColor)
+    public void setBgColor(Color2 bgColor)
     {
         this.bgColor = ColorFactory.intern(bgColor);
     }
     
     public void setBgColor(int r, int g, int b)
     {
-        setBgColor(new City(r, g, b));
+        setBgColor(new Color2(r, g, b));
     }
     
-    public void setColor(City color)
+    public void setColor(Color2 color)
     {
         this.color = ColorFactory.intern(color);
     }
     
     public void setColor(int r, int g, int b)
     {
-        setColor(new City(r, g, b));
+        setColor(new Color2(r, g, b));
     }
     
-    public void setFill(City fill)
+    public void setFill(Color2 fill)
     {
         this.fillColor = ColorFactory.intern(fill);
     }
     
     public void setFill(int r, int g, int b)
     {
-        setFill(new City(r, g, b));
+        setFill(new Color2(r, g, b));
     }
     
     public void setPercent(int percent)

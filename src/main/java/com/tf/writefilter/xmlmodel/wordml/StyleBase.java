@@ -45,7 +45,7 @@ public abstract class StyleBase implements XmlWritable
         case TYPE_PARAGRAPH:
             return new ParagraphStyle();
         case TYPE_TABLE:
-            return new TableElement();
+            return new TableStyle();
         case TYPE_LIST:
             return new StyleElement2();
         default:
@@ -115,7 +115,7 @@ public abstract class StyleBase implements XmlWritable
      * @throws com.tf.writefilter.xmlmodel.XmlModelException
      **/
     @Override
-    public void writeXml( WriteContext ctx, XMLStreamWriter writer )
+    public void write( WriteContext ctx, XMLStreamWriter writer )
             throws com.tf.writefilter.xmlmodel.XmlModelException, XMLStreamException
     {
         // This writes child elements only, in this fixed order, and never the w:style start or end

@@ -3,6 +3,7 @@ package com.tf.writefilter.xmlmodel.wordml;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
+import com.tf.writefilter.xmlmodel.SectionContent;
 import com.tf.writefilter.xmlmodel.XmlModelException;
 import com.tf.writefilter.xmlmodel.aml.Annotation;
 
@@ -14,7 +15,7 @@ public class StyleElement extends Annotation implements SectionContent {
         super(1);
     }
     
-    public void writeXml(WriteContext wctx, XMLStreamWriter xwriter, GridBounds gridBounds) throws XMLStreamException, XmlModelException {
+    public void write(WriteContext wctx, XMLStreamWriter xwriter, GridBounds gridBounds) throws XMLStreamException, XmlModelException {
         super.write(wctx, xwriter);
     }
     

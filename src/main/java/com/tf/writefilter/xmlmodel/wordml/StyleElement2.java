@@ -15,8 +15,12 @@ public class StyleElement2 extends StyleBase {
 		super(3);
 	}
 
+	protected StyleElement2(int styleType) {
+		super(styleType);
+	}
+
 	@Override
-	public void writeProperties(WriteContext context, XMLStreamWriter out) throws XmlModelException, XMLStreamException {
+	public void write(WriteContext context, XMLStreamWriter out) throws XmlModelException, XMLStreamException {
 		// check name and id...
 		if (Debug.enabled) {
 			// Only debug builds check this. In a release build a null id simply omits w:styleId.
@@ -38,14 +42,19 @@ public class StyleElement2 extends StyleBase {
 
 			// Base properties come after the attributes, because XMLStreamWriter accepts
 			// attributes only before any child content.
-			super.writeProperties(context, out);
+			super.write(context, out);
 			
 			if (getParagraphProps() != null) {
 				getParagraphProps().write(context, out);
 			}
+			writeRunProperties(context, out);
 		}
 
 		out.writeEndElement();
+	}
+
+	/** A list style has no run properties. */
+	protected void writeRunProperties(WriteContext context, XMLStreamWriter out) throws XMLStreamException {
 	}
 
 	public ParagraphProps getParagraphProps() {

@@ -11,7 +11,7 @@ import com.tf.writefilter.xmlmodel.XmlModelException;
  * Writes w:tbl with its properties and grid. The grid is derived from the rows unless gridColumns
  * was set.
  */
-public class Table implements ElementWriter, com.tf.writefilter.xmlmodel.wordml.BlockElement {
+public class Table implements ElementWriter {
 
     TableProperties tableProps = null;
     ElementList2 rows = new ElementList2();
@@ -49,7 +49,7 @@ public class Table implements ElementWriter, com.tf.writefilter.xmlmodel.wordml.
         return this.tableProps;
     }
 
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
 
         // The StartFragment instruction goes before w:tbl, and EndFragment goes after its end tag.
         if (startFragment) {
@@ -63,7 +63,7 @@ public class Table implements ElementWriter, com.tf.writefilter.xmlmodel.wordml.
         }
 
         if (this.tableProps != null) {
-            this.tableProps.writeTable(context, writer);
+            this.tableProps.write(context, writer);
         }
 
         // Preset columns are written as given, and rows then write without grid bounds.
@@ -73,16 +73,21 @@ public class Table implements ElementWriter, com.tf.writefilter.xmlmodel.wordml.
 
             for (int i = 0; i < rows.size(); i++) {
                 TableRowElement row = rows.getElementAt(i);
-                row.writeXml(context, writer);
+                row.write(context, writer);
             }
 
         } else {
 
             GridBounds gridbounds = new GridBounds();
 
-            // Row 0 decides the grid source for the whole table, so at least one row is required
-            // and it must be a TableRow.
-            if (((TableRow) rows.getElementAt(0)).getGridColPositions() != null) {
+            // The first row that is not a marker decides the grid source for the whole table.
+            TableRow first = null;
+            for (int i = 0; i < rows.size() && first == null; i++) {
+                if (!rows.getElementAt(i).isEmpty()) {
+                    first = (TableRow) rows.getElementAt(i);
+                }
+            }
+            if (first != null && first.getGridColPositions() != null) {
                 // The writeGridFrom... methods store gridColumns, so a later writeXml on this
                 // table takes the preset branch above.
                 this.collectGridFromStart(gridbounds);
@@ -278,9 +283,9 @@ public class Table implements ElementWriter, com.tf.writefilter.xmlmodel.wordml.
     /**
      * sectProps is ignored here.
      */
-    public void writeXml(WriteContext context, XMLStreamWriter writer, SectionProps sectProps)
+    public void write(WriteContext context, XMLStreamWriter writer, SectionProps sectProps)
             throws XMLStreamException, XmlModelException {
-        this.writeXml(context, writer);
+        this.write(context, writer);
     }
 
     public void setStartFragment(boolean startFragment) {

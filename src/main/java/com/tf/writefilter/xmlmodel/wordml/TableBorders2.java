@@ -8,10 +8,10 @@ public abstract class TableBorders2 implements BorderContainer
 {
     public static final int BORDER_NONE = 0;
     public static final int MAX_SIZE    = 31678;
-    public BorderEdge top;
-    public BorderEdge left;
-    public BorderEdge bottom;
-    public BorderEdge right;
+    public ElementBase top;
+    public ElementBase left;
+    public ElementBase bottom;
+    public ElementBase right;
 
 
     /**
@@ -20,10 +20,10 @@ public abstract class TableBorders2 implements BorderContainer
     public TableBorders2()
     {
         // EDGE_NAMES indices 0 to 3 are taken as top, left, bottom and right, in that order.
-        top    = new BorderEdge( TableBorders2.EDGE_NAMES[0] );
-        left   = new BorderEdge( TableBorders2.EDGE_NAMES[1] );
-        bottom = new BorderEdge( TableBorders2.EDGE_NAMES[2] );
-        right  = new BorderEdge( TableBorders2.EDGE_NAMES[3] );
+        top    = new ElementBase( TableBorders2.EDGE_NAMES[0] );
+        left   = new ElementBase( TableBorders2.EDGE_NAMES[1] );
+        bottom = new ElementBase( TableBorders2.EDGE_NAMES[2] );
+        right  = new ElementBase( TableBorders2.EDGE_NAMES[3] );
     }
 
 

@@ -51,7 +51,7 @@ public class TableCell implements HeaderFooterPart, Annotated {
      * 
      * @param e
      */
-    public void addElement(XmlNode e) {
+    public void addElement(ElementWriter e) {
 	// Border groups must enter through beginBdrGroup so that openBdrGroup is tracked. While a
 	// group is open, new elements go into that group instead of this list.
 	if (Debug.DEBUG) {
@@ -98,25 +98,25 @@ public class TableCell implements HeaderFooterPart, Annotated {
 	    // the cell.
 	    int inBookmark = 0;
 	    for (int i = 0; i < elements.size(); i++) {
-		XmlNode e = elements.get(i);
+		ElementWriter e = elements.get(i);
 		if (e instanceof ChildContainer) {
 		    ChildContainer container = (ChildContainer) e;
-		    Enumeration items = container.children();
+		    Enumeration items = container.elements();
 		    while (items.hasMoreElements()) {
 			ContentItem item = (ContentItem) items.nextElement();
 			if (item instanceof Run2) {
 			    Run2 run = (Run2) item;
 			    if (run.getLastTextElement() instanceof FieldChar) {
 				FieldChar fieldChar = (FieldChar) run.getLastTextElement();
-				if (fieldChar.getCharType().intValue() == 0) {
+				if (fieldChar.getType().intValue() == 0) {
 				    // Begin
 				    Debug.ensure(inBookmark == 0);
 				    inBookmark = 1;
-				} else if (fieldChar.getCharType().intValue() == 2) {
+				} else if (fieldChar.getType().intValue() == 2) {
 				    // End
 				    Debug.ensure(inBookmark == 1);
 				    inBookmark = 0;
-				} else if (fieldChar.getCharType().intValue() == 1) {
+				} else if (fieldChar.getType().intValue() == 1) {
 				    // Separator
 				    Debug.ensure(inBookmark == 1);
 				}
@@ -146,7 +146,7 @@ public class TableCell implements HeaderFooterPart, Annotated {
 
     /**
      * Begins ParaBorderGroup with the specified border set. And every object, which will be located within the
-     * border group, should be added by using method addElement(XmlNode).
+     * border group, should be added by using method addElement(ElementWriter).
      * 
      * @param bds
      * @return Returns true on success.
@@ -230,7 +230,7 @@ public class TableCell implements HeaderFooterPart, Annotated {
 	return false;
     }
 
-    public XmlNode getLastElement() {
+    public ElementWriter getLastElement() {
 	if (elements.size() == 0)
 	{
 	    return null;
@@ -243,7 +243,7 @@ public class TableCell implements HeaderFooterPart, Annotated {
 	return elements.size();
     }
 
-    public XmlNode getElement(int index) {
+    public ElementWriter getElement(int index) {
 	// Returns null for an index past the end instead of throwing.
 	if (elements.size() - 1 < index) {
 	    return null;

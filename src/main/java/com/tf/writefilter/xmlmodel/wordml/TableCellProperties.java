@@ -25,7 +25,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
     
     public static final int MAX_PCT_WIDTH = 5000;
     
-    public static final int WIDTH_TYPE_DXA = 1;
+    public static final int WIDTH_TYPE_DXA = 3;
     
     public static final int DEFAULT_WIDTH_TYPE = 0;
     
@@ -37,7 +37,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
      */
     private Hashtable properties = new Hashtable();
     
-    private TableElement parent;
+    private TableStyle parent;
     
     @Override
     public Object clone() {
@@ -64,7 +64,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
 
     /**
      * Writes nothing unless a width is set. The width type must also be set, because it indexes
-     * WIDTH_TYPE_NAMES.
+     * WIDTH_TYPES.
      */
     public void writeTcWidth(XMLStreamWriter writer) throws XMLStreamException {
         if (getWidth() != null) { // width가 있는 경우에만 작성
@@ -78,7 +78,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
                 writer.writeAttribute("w:w", getWidth().toString());    
             }
             // 타입 이름 배열은 상위 인터페이스에 정의되어 있음
-            writer.writeAttribute("w:type", WIDTH_TYPE_NAMES[getWidthType().intValue()]);
+            writer.writeAttribute("w:type", WIDTH_TYPES[getWidthType().intValue()]);
             writer.writeEndElement();
         }
     }
@@ -138,7 +138,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
     
     public void writeMargins(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
         if(getMargins() != null) {
-            getMargins().writeXml(context, writer);
+            getMargins().write(context, writer);
         }
     }
 
@@ -377,7 +377,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
      */
     private boolean instanceUsed = false;
     
-    public void writeXml(WriteContext context, XMLStreamWriter writer)
+    public void write(WriteContext context, XMLStreamWriter writer)
             throws com.tf.writefilter.xmlmodel.XmlModelException, XMLStreamException {
         
         if (Debug.ENABLED) {
@@ -399,16 +399,16 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
             writeHMerge(writer);
             writeVMerge(writer);
             if(getBorders() != null) {
-                getBorders().writeXml(context, writer);
+                getBorders().write(context, writer);
             }
             writeMargins(context, writer);
             if(getShading() != null) {
-                getShading().writeXml(context, writer);
+                getShading().write(context, writer);
             }
             writeVAlign(writer);
             writeNoWrap(writer);
             if(getTextFlow() != null) {
-                getTextFlow().writeXml(context, writer);
+                getTextFlow().write(context, writer);
             }
             writeFitText(writer);
             writeCnfStyle(writer);
@@ -419,19 +419,19 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
     
     // ========================== resolve property와 관련된 부분 입니다. =============================
     
-    public static final int TCW_TYPE_AUTO = 0;
+    public static final int TCW_TYPE_AUTO = 1;
     /**
      * Width type codes, stored as Integer by setWidthType. WIDTH_TYPE_DXA above has the same
-     * value, 1.
+     * value, 3.
      */
-    public static final int TCW_TYPE_DXA = 1;
+    public static final int TCW_TYPE_DXA = 3;
     public static final int TCW_TYPE_PCT = 2;
     
-    public TableElement getParent() {
+    public TableStyle getParent() {
         return parent;
     }
 
-    public void setParent(TableElement parent) {
+    public void setParent(TableStyle parent) {
         this.parent = parent;
     }
         
@@ -456,7 +456,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
 	/**
 	 * True if value is what this cell would inherit anyway. The parent's cell properties are
 	 * checked first. If the parent has none, the properties of its style are checked, but only
-	 * when that style is a TableElement. If neither decides, the key's default is compared. value
+	 * when that style is a TableStyle. If neither decides, the key's default is compared. value
 	 * must be non-null when a parent is set.
 	 */
 	public boolean matchesProperty(PropertyKey key, Object value){
@@ -464,9 +464,9 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
 	    if(parent != null) {
 	        TableCellProperties parentCellProp = parent.getTableCellProperties(); // style성격으로 갖는 table cell property
 	        if (parentCellProp == null){
-	            StyleBase pStyle = parent.getStyle();
-	            if (pStyle != null && pStyle instanceof TableElement){
-	                TableCellProperties parentStyleCellProp = ((TableElement) pStyle).getTableCellProperties();
+	            StyleBase pStyle = parent.getParent();
+	            if (pStyle != null && pStyle instanceof TableStyle){
+	                TableCellProperties parentStyleCellProp = ((TableStyle) pStyle).getTableCellProperties();
 	                if (parentStyleCellProp != null){
 	                    if (parentStyleCellProp.matchesProperty(key, value)){
 	                        return true;

@@ -896,7 +896,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
             // When the parent style has no table properties, its base style is searched, but only
             // if it is a TableStyle. A miss there still falls through to the key default below.
             if (tableProp == null) {
-                StyleBase styleBase = this.parent.getBaseStyle();
+                StyleBase styleBase = this.parent.getParent();
                 if (styleBase != null && styleBase instanceof TableStyle) {
                     TableStyle paragraphStyle = (TableStyle) styleBase;
                     if (paragraphStyle.getTableProperties() != null

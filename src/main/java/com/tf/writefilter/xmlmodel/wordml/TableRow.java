@@ -54,16 +54,16 @@ public class TableRow implements TableRowElement {
 	 * Writes w:tr with the table properties first, then the row properties, then each cell in list
 	 * order. No grid mapping is done here.
 	 */
-	public void writeXml(WriteContext writeContext, XMLStreamWriter writer)
+	public void write(WriteContext writeContext, XMLStreamWriter writer)
 	throws XmlModelException, XMLStreamException {
 		
 		writer.writeStartElement("w:tr");
 
 		if (tableProperties != null)
-			this.tableProperties.writeXml(writeContext, writer);
+			this.tableProperties.write(writeContext, writer);
 		
 		if (getRowProperties() != null) {
-			this.rowProperties.writeXml(writeContext, writer);
+			this.rowProperties.write(writeContext, writer);
 		}
 		
 		for (int i = 0; i < this.getCellCount(); i++) {
@@ -85,7 +85,7 @@ public class TableRow implements TableRowElement {
 		writer.writeStartElement("w:tr");
 		/////////////////////////////set table property
 		if (tableProperties != null)
-			this.tableProperties.writeXml(writeContext, writer);
+			this.tableProperties.write(writeContext, writer);
 		/////////////////////////////////////////////////
 		if(getGridColPositions()!=null)
 		{
@@ -105,7 +105,7 @@ public class TableRow implements TableRowElement {
 		applyGridColumns(bounds);
 
 		if (getRowProperties() != null) {
-			this.rowProperties.writeXml(writeContext, writer);
+			this.rowProperties.write(writeContext, writer);
 		}
 
 		// cell element를 모든 TableCell에 대해서 수행 
@@ -192,10 +192,14 @@ public class TableRow implements TableRowElement {
 		// row의 grid col이 table grid col의 개수 + 1이 되지 않을 경우 
 		if (this.getGridColPositions().size() < (this.countVisibleCells() + 1)) {
 			int diff = this.countVisibleCells() + 1 - this.getGridColPositions().size();
+			// Leading cells are dropped until the count fits; marker cells are passed over.
+			int index = 0;
 			while (diff > 0) {
-				if (!this.cells.get(0).isPresent()) {
-					this.cells.removeAt(0);
+				if (!this.cells.get(index).isPresent()) {
+					this.cells.removeAt(index);
 					diff--;
+				} else {
+					index++;
 				}
 			}
 		}
@@ -258,13 +262,13 @@ public class TableRow implements TableRowElement {
 	/**
 	 * Accumulates cell widths into a running right edge and walks the bounds until one falls
 	 * within criteria of it. Every bound passed counts toward that cell's gridSpan. Null entries
-	 * are skipped, and the others must be TableCells.
+	 * are skipped, and marker cells are written without a span.
 	 */
 	private void writeCellsWithSpans(WriteContext writeContext,
 			XMLStreamWriter writer, GridBounds bounds)
 			throws XMLStreamException, XmlModelException {
 		if (getRowProperties() != null) {
-			this.rowProperties.writeXml(writeContext, writer);
+			this.rowProperties.write(writeContext, writer);
 		}
 		
 		int totalSpan = 0;
@@ -276,6 +280,11 @@ public class TableRow implements TableRowElement {
 		int currentIdx = 0;
 		
 		for (int i = 0; i < this.getCellCount(); i++) {
+			// A marker cell spans no grid column and is written as it stands.
+			if (this.cells.get(i) != null && this.cells.get(i).isPresent()) {
+				this.cells.get(i).write(writeContext, writer);
+				continue;
+			}
 			TableCell cell = (TableCell)this.cells.get(i);
 			if (cell != null) {
 				int startIdx = currentIdx;

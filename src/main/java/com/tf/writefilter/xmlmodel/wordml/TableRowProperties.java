@@ -36,7 +36,7 @@ public class TableRowProperties
     public static final int HEIGHT_RULE_ANY = 1;
     public static final int HEIGHT_RULE_AUTO = 2;
 
-    public void writeXml(WriteContext writeContext, XMLStreamWriter writer)
+    public void write(WriteContext writeContext, XMLStreamWriter writer)
         throws XMLStreamException
     {
         // An empty map writes no w:trPr at all. A map holding only zero gridBefore or gridAfter
@@ -52,10 +52,10 @@ public class TableRowProperties
         writeGridBefore(writer);                    // 3
         writeGridAfter(writer);                     // 4
         if (getWBefore() != null) {                 // 5
-            getWBefore().writeXml(writeContext, writer);
+            getWBefore().write(writeContext, writer);
         }
         if (getWAfter() != null) {                  // 6
-            getWAfter().writeXml(writeContext, writer);
+            getWAfter().write(writeContext, writer);
         }
         writeCantSplit(writer);                     // 7
         writeTrHeight(writer);                      // 8
@@ -174,7 +174,7 @@ public class TableRowProperties
 
     public void writeTblCellSpacing(XMLStreamWriter writer) throws XMLStreamException
     {
-      // Both the value and the type must be set. The type also selects the WIDTH_TYPE_NAMES entry
+      // Both the value and the type must be set. The type also selects the WIDTH_TYPES entry
       // written as w:type.
       if ((getTblCellSpacing() != null) && (getTblCellSpacingType() != null))
       {
@@ -206,7 +206,7 @@ public class TableRowProperties
         }
         writer.writeAttribute("w:w", str);
 
-        writer.writeAttribute("w:type", WIDTH_TYPE_NAMES[i]);
+        writer.writeAttribute("w:type", WIDTH_TYPES[i]);
 
         writer.writeEndElement();
       }
@@ -223,12 +223,12 @@ public class TableRowProperties
             "테이블의 정렬값이 설정되지 않았습니다.", true);
       }
 
-      // Jc 0 is not written. Other values index JC_NAMES.
+      // Jc 0 is not written. Other values index JUSTIFICATION_VALUES.
       if (getJc().intValue() == 0) {
          return;
       }
       writer.writeStartElement("w:jc");
-      writer.writeAttribute("w:val", JC_NAMES[getJc().intValue()]);
+      writer.writeAttribute("w:val", JUSTIFICATION_VALUES[getJc().intValue()]);
       writer.writeEndElement();
     }
     

@@ -45,9 +45,9 @@ public abstract class TableWidth implements XmlWritable, BorderContainer {
         if (getType() == null) {
             return null;
         }
-        // A type outside TYPE_NAMES' range throws ArrayIndexOutOfBoundsException here. setType
+        // A type outside WIDTH_TYPES' range throws ArrayIndexOutOfBoundsException here. setType
         // stores such a type when Debug is off.
-        return (TYPE_NAMES[getType().intValue()]);
+        return (WIDTH_TYPES[getType().intValue()]);
     }
 
 

@@ -24,8 +24,8 @@ public class TableWidthAfter extends TableWidth {
         super(type, width);
     }
 
-    /** @see com.tf.writefilter.xmlmodel.XmlWritable#writeXml(com.tf.writefilter.xmlmodel.wordml.WriteContext, javax.xml.stream.XMLStreamWriter) */
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
+    /** @see com.tf.writefilter.xmlmodel.XmlWritable#write(com.tf.writefilter.xmlmodel.wordml.WriteContext, javax.xml.stream.XMLStreamWriter) */
+    public void write(WriteContext context, XMLStreamWriter writer) throws XMLStreamException {
         if (Debug.enabled) {
             Debug.check((this.getType() != null) && (this.getWidth() != null), true);
         }

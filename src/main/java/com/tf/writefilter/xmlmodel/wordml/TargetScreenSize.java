@@ -33,7 +33,7 @@ public class TargetScreenSize implements XmlWritable {
 
     private int screenSize = DEFAULT_SCREEN_SIZE;
 
-    public void writeXml(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
         // Invalid sizes write nothing. setScreenSize stores them when Debug is off.
         if (!isValidScreenSize(getScreenSize())) {
             return;

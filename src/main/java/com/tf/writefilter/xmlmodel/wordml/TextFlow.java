@@ -19,7 +19,7 @@ public class TextFlow extends TextDirection implements Cloneable {
     /**
      * Direction 0 writes no element. Directions 1 to 4 each write one w:textFlow value.
      */
-    public void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
     	switch (this.getDirection()) {
         case 0:
         	break;

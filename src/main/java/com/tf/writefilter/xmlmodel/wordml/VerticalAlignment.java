@@ -22,7 +22,7 @@ public class VerticalAlignment implements XmlWritable, Cloneable, Copyable {
      * Values 1 to 3 map to center, bottom and both. Any other value writes nothing, after the
      * Debug check.
      */
-    public void writeXml(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
+    public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
     	switch (this.getVAlign()) {
         case 0:
         	break;

@@ -491,7 +491,7 @@ public class WordSettingsWriter implements XmlWritable {
     private RevisionViewSettings revisionViewSettings;
     private DocumentProtection documentProtection;
     private FootnoteProperties footnoteProperties;
-    private EndnoteProperties endnoteProperties;
+    private EndnoteProperties2 endnoteProperties;
     private SchemaLibrary schemaLibrary;
     private EndnoteProperties2 endnoteProperties2;
     private int bookFoldPrintingSheets;
@@ -2229,7 +2229,7 @@ public class WordSettingsWriter implements XmlWritable {
      *
      * @param  endnoteProperties the value to set.
      */
-    public void setEndnoteProperties( EndnoteProperties endnoteProperties ) {
+    public void setEndnoteProperties( EndnoteProperties2 endnoteProperties ) {
 	this.endnoteProperties = endnoteProperties;
     }
 
@@ -3057,7 +3057,7 @@ public class WordSettingsWriter implements XmlWritable {
      *
      * @return  The value.
      */
-    public EndnoteProperties getEndnoteProperties(  ) {
+    public EndnoteProperties2 getEndnoteProperties(  ) {
 	return this.endnoteProperties;
     }
 

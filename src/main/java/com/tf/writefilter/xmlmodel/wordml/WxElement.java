@@ -15,7 +15,7 @@ public class WxElement extends ElementBase
     }
 
     @Override
-    public void writeXml( WriteContext ctx, XMLStreamWriter writer )
+    public void write( WriteContext ctx, XMLStreamWriter writer )
             throws XMLStreamException
     {
         // Same as the base element, except the element name gets a "wx:" prefix. For example, the

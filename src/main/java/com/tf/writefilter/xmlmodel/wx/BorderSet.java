@@ -3,7 +3,6 @@ package com.tf.writefilter.xmlmodel.wx;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
-import com.tf.writefilter.xmlmodel.Color2;
 import com.tf.writefilter.xmlmodel.XmlWritable;
 import com.tf.writefilter.xmlmodel.wordml.WriteContext;
 import com.tf.writefilter.xmlmodel.wordml.WxElement;
@@ -70,32 +69,32 @@ public class BorderSet implements XmlWritable
 
 		// i. write top border
 		if (getTopBorder() != null) {
-			getTopBorder().writeElement(context, out);
+			getTopBorder().write(context, out);
 		}
 
 		// ii. write left border
 		if (getLeftBorder() != null) {
-			getLeftBorder().writeElement(context, out);
+			getLeftBorder().write(context, out);
 		}
 
 		// iii. write bottom border
 		if (getBottomBorder() != null) {
-			getBottomBorder().writeElement(context, out);
+			getBottomBorder().write(context, out);
 		}
 
 		// iv. write right border
 		if (getRightBorder() != null) {
-			getRightBorder().writeElement(context, out);
+			getRightBorder().write(context, out);
 		}
 
 		// v. write between border
 		if (getBetweenBorder() != null) {
-			getBetweenBorder().writeElement(context, out);
+			getBetweenBorder().write(context, out);
 		}
 
 		// vi. write bar border
 		if (getBarBorder() != null) {
-			getBarBorder().writeElement(context, out);
+			getBarBorder().write(context, out);
 		}
 
 		out.writeEndElement();
@@ -404,30 +403,30 @@ public class BorderSet implements XmlWritable
 	/**
 	 * Specifies the artwork used for the horizontal and vertical paragraph borders.
 	 */
-	public void setBorderType(Color2 borderType) {
-		// The same Color2 reference is handed to every existing border.
+	public void setBorderType(int borderType) {
+		// The border style code is handed to every existing border.
 		if (topBorder != null) {
-			topBorder.setBorderType(borderType);
+			topBorder.setStyle(borderType);
 		}
 
 		if (bottomBorder != null) {
-			bottomBorder.setBorderType(borderType);
+			bottomBorder.setStyle(borderType);
 		}
 
 		if (leftBorder != null) {
-			leftBorder.setBorderType(borderType);
+			leftBorder.setStyle(borderType);
 		}
 
 		if (rightBorder != null) {
-			rightBorder.setBorderType(borderType);
+			rightBorder.setStyle(borderType);
 		}
 
 		if (betweenBorder != null) {
-			betweenBorder.setBorderType(borderType);
+			betweenBorder.setStyle(borderType);
 		}
 
 		if (barBorder != null) {
-			barBorder.setBorderType(borderType);
+			barBorder.setStyle(borderType);
 		}
 	}
 

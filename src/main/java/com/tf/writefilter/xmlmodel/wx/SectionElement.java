@@ -323,7 +323,7 @@ public class SectionElement implements XmlWritable, Annotated, SectionContent, E
 	public void insertElement(ElementWriter eltWriter, int index) {
 		// This bypasses the open border group and the ParaBorderGroup check, and inserts directly
 		// at index.
-		elements.add(eltWriter, index);
+		elements.insertAt(eltWriter, index);
 	}
 
 	/** 하위 요소 목록을 얻는다.. */

@@ -1,0 +1,8 @@
+package com.tf.writefilter.xmlmodel;
+
+/**
+ * Marks the part that holds the list definitions of a document.
+ */
+public interface NumberingContainer
+{
+}

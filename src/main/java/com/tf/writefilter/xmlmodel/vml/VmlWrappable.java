@@ -1,0 +1,7 @@
+package com.tf.writefilter.xmlmodel.vml;
+
+/**
+ * Marks a VML element that text wraps around.
+ */
+public interface VmlWrappable {
+}

@@ -1,0 +1,8 @@
+package com.tf.writefilter.xmlmodel.wordml;
+
+/**
+ * Marks a block that holds paragraphs.
+ */
+public interface ParaContainer
+{
+}
