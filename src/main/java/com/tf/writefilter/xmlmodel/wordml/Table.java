@@ -174,6 +174,10 @@ public class Table implements ElementWriter {
                 int coord = 0;
                 int offset = 0;
                 for (int j = 0; j < row.getCellCount(); j++) {
+                    // A marker cell has no width and takes no grid column.
+                    if (row.getCell(j).isPresent()) {
+                        continue;
+                    }
                     com.tf.writefilter.xmlmodel.wordml.TableCell cell =
                             ( com.tf.writefilter.xmlmodel.wordml.TableCell) row.getCell(j);
                     if (Debug.enabled) {
