@@ -67,7 +67,7 @@ public class Background implements VmlElement, VmlWritable {
 							Debug.check(pictName.indexOf(".", 0) >= 0, true);
 						}
 						
-						pictFill.getPicture().writeBinData(context, writer);
+						pictFill.getPicture().write(context, writer);
 						
 						writer.writeStartElement("w:background");
 						{

@@ -4,6 +4,7 @@ import com.tf.writefilter.Assertions;
 import com.tf.writefilter.Debug;
 import com.tf.writefilter.xmlmodel.BinDataCodec;
 import com.tf.writefilter.xmlmodel.XmlModelException;
+import com.tf.writefilter.xmlmodel.XmlWritable;
 import com.tf.writefilter.xmlmodel.wordml.WriteContext;
 
 import javax.xml.stream.XMLStreamException;
@@ -12,12 +13,12 @@ import javax.xml.stream.XMLStreamWriter;
 /**
  * VML binary data.
  */
-public class BinData {
+public class BinData implements XmlWritable {
 	public static final boolean ON = true;
 	public static final boolean OFF = !ON;
 	
 	/**
-	 * The type selects the w:name that writeBinData writes.
+	 * The type selects the w:name that write writes.
 	 */
 	public static final int TYPE_WORDML = 0x01;
 	public static final int TYPE_OLE = 0x02;
@@ -47,7 +48,7 @@ public class BinData {
 		if (Debug.ENABLED) {
 			Debug.check(xmlData != null, "Must not be null.");
 		}
-		// This constructor leaves name null, and the TYPE_WORDML branch of writeBinData uses the
+		// This constructor leaves name null, and the TYPE_WORDML branch of write uses the
 		// name.
 		this.xmlData = xmlData;
 		data = BinDataCodec.decode( this.xmlData );
@@ -82,7 +83,7 @@ public class BinData {
 	 * @throws XmlModelException
 	 * @throws XMLStreamException
 	 */
-	public void writeBinData(WriteContext context, XMLStreamWriter writer) 
+	public void write(WriteContext context, XMLStreamWriter writer) 
 							throws XMLStreamException, XmlModelException 
 	{
 	    writer.writeStartElement("w:binData");

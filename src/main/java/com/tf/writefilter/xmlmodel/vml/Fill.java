@@ -66,7 +66,7 @@ public class Fill implements VmlFillElement {
    * @see #setDarkenOrLighten
    */
   public void setColor2(Color2 color2) {
-    // The exclusion is asserted only with Debug enabled. If both end up set, writeElement writes
+    // The exclusion is asserted only with Debug enabled. If both end up set, write writes
     // no color2.
     if (Debug.ENABLED) 
       Debug.check((getDarkenOrLighten() == null), "fillDarkenOrLighten과 동시에 설정할 수 없다.", true);

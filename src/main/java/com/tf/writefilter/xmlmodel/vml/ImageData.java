@@ -61,7 +61,7 @@ public class ImageData
 	 * @param writecontext the write context
 	 * @param xmlStreamWriter XMLStreamWriter
 	 */
-	public void writeImageData(final WriteContext writecontext, final XMLStreamWriter xmlStreamWriter) throws XMLStreamException, XmlModelException
+	public void write(final WriteContext writecontext, final XMLStreamWriter xmlStreamWriter) throws XMLStreamException, XmlModelException
 	{
 		// v:imagedata 시작 태그
 		xmlStreamWriter.writeStartElement("v:imagedata");

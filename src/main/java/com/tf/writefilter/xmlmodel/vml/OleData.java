@@ -41,7 +41,7 @@ public class OleData implements XmlWritable {
 			{
 				// The w:name inside comes from the BinData type, for example "oledata.mso" for
 				// TYPE_OLE.
-				data.writeBinData(context, writer);
+				data.write(context, writer);
 			}
 			writer.writeEndElement();
 		}

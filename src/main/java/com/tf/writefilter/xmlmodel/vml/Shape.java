@@ -123,7 +123,7 @@ if(Debug.ENABLED){
 		// BinDataStore에 binary data를 저장하려고 한다...
 		BinDataStore bindatastore = writecontext.getBinDataStore();
 		// A failed add is only traced in debug builds. The shape keeps the data only when the
-		// store holds it and isReferenced is false. Otherwise picture stays null, and writeShape
+		// store holds it and isReferenced is false. Otherwise picture stays null, and write
 		// emits no bin data, only the src reference.
 		try
 		{
@@ -211,7 +211,7 @@ if(Debug.ENABLED){
 		{
 			// The bin data is written before <v:shape>, so the src written inside refers to data
 			// already in the stream.
-			picture.writeBinData(writecontext, xmlStreamWriter);
+			picture.write(writecontext, xmlStreamWriter);
 		}
 
 		writeShapeElement(writecontext, xmlStreamWriter, getName());
@@ -240,7 +240,7 @@ if(Debug.ENABLED){
 		{
 			// Only child elements follow from here on. All <v:shape> attributes must be written
 			// above, because XMLStreamWriter accepts attributes only directly after a start tag.
-			imageData.writeImageData(writecontext, xmlStreamWriter);
+			imageData.write(writecontext, xmlStreamWriter);
 		}
 
 		// 3. Wrap Style

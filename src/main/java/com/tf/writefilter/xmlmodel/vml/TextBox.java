@@ -48,7 +48,7 @@ public class TextBox implements Annotated {
 	 * @throws XmlModelException
 	 * @throws XMLStreamException
 	 */
-	public void writeTextBox(WriteContext context, XMLStreamWriter writer)
+	public void write(WriteContext context, XMLStreamWriter writer)
 										throws XMLStreamException, XmlModelException
 	{
 		if(Debug.ENABLED) {
@@ -83,7 +83,7 @@ public class TextBox implements Annotated {
 		XMLStreamWriter writer = null;
 		try{
 			writer = XmlWriterFactory.createWriter(stream);
-			writeTextBox(context, writer);
+			write(context, writer);
 			writer.flush();
 			stream.flush();
 			// The buffered bytes are decoded as UTF-8, so the writer from the factory must encode

@@ -51,22 +51,16 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 	public void write(WriteContext context, XMLStreamWriter writer)
 			throws XmlModelException, XMLStreamException{
 		
-		// This assertion runs only when Debug is on. writeShape also tolerates a null text box by
-		// omitting the textbox child.
+		// This assertion runs only when Debug is on. A null text box only omits the textbox
+		// child.
 		if (Debug.on) {
 			Debug.assertion(textBox != null,
 					"Shape TextBox must include SBIncTextBox object...", true);
 		}
 		
-		this.writeShape(context, writer);
-	}
-	
-	/**
-	 * Attributes must be written before any child element: once the stream writer has emitted the
-	 * first child, writeAttribute no longer applies to v:shape. Keep writeShapeAttributes first,
-	 * then the v:stroke, fill and textbox children, then w10:wrap and w10:anchorlock.
-	 */
-	private void writeShape(WriteContext context, XMLStreamWriter writer) throws XMLStreamException, XmlModelException {
+		// Attributes must be written before any child element: once the stream writer has emitted
+		// the first child, writeAttribute no longer applies to v:shape. Keep writeShapeAttributes
+		// first, then the v:stroke, fill and textbox children, then w10:wrap and w10:anchorlock.
 		writer.writeStartElement("v:shape");
 		
 		this.writeShapeAttributes(writer);
@@ -76,7 +70,7 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 		}
 
 		if (this.textBox != null) {
-			this.textBox.writeTextBox(context, writer);
+			this.textBox.write(context, writer);
 		}
 		
 		this.writeWrap(writer);
@@ -133,7 +127,7 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 		}else{
 			// A null fill is the only case that writes filled="f". A fill that is not an
 			// OpacityFill, or one whose image is null, writes no fill attribute here, although its
-			// child element is still written by writeShape.
+			// child element is still written by write.
 			writer.writeAttribute("filled", "f");
 		}
 	}

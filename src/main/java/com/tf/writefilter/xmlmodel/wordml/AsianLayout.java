@@ -17,7 +17,7 @@ public class AsianLayout implements XmlWritable, Cloneable {
 
 	public static final boolean COMBINE_LETTERS = false;
 	/**
-	 * true means lines and false means letters, matching how writeXml reads getCombine.
+	 * true means lines and false means letters, matching how write reads getCombine.
 	 */
 	public static final boolean COMBINE_LINES = true;	
 	public static final byte NONE = 0;

@@ -42,7 +42,7 @@ public class CharacterStyle extends StyleBase
             Debug.assertTrue( getName() != null && getStyleId() != null, "Style's name & id must not be null...", true );
         }
         
-        // The type, default and styleId attributes must precede super.writeXml, which starts
+        // The type, default and styleId attributes must precede super.write, which starts
         // writing child elements.
         writer.writeStartElement("w:style");
         writer.writeAttribute("w:type", this.getTypeName());

@@ -127,7 +127,7 @@ public class HeaderFooter2 extends HeaderFooter {
     }
 
     /**
-     * Accepts 0 to 4, wider than the three PAGE_TYPE constants. writeXml names only 1 and 2.
+     * Accepts 0 to 4, wider than the three PAGE_TYPE constants. write names only 1 and 2.
      */
     public static boolean isValidHeaderType(int type) {
         boolean result = false;

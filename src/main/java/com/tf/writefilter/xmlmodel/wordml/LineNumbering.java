@@ -30,7 +30,7 @@ public class LineNumbering implements XmlWritable, Cloneable
     public static final int RESTART_DEFAULT = RESTART_NONE;
     
     /**
-     * A countBy of 0 means numbering is off, and writeXml then writes nothing.
+     * A countBy of 0 means numbering is off, and write then writes nothing.
      */
     private int countBy = 0;
     private int start = START_DEFAULT;

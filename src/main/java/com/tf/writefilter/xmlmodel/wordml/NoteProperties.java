@@ -7,7 +7,7 @@ import com.tf.writefilter.Debug;
 import com.tf.writefilter.xmlmodel.XmlModelException;
 
 /**
- * Footnote and endnote numbering options. Each field is null until its setter runs, and writeXml
+ * Footnote and endnote numbering options. Each field is null until its setter runs, and write
  * emits nothing for a null field.
  */
 public class NoteProperties implements Emittable {
@@ -167,7 +167,7 @@ public class NoteProperties implements Emittable {
 
 	/**
 	 * In debug builds, only codes 0 to 60 pass. The stored value must still fall inside
-	 * NUM_FORMAT_NAMES when writeXml runs.
+	 * NUM_FORMAT_NAMES when write runs.
 	 */
 	public void setNumFormat(int numFormat) {
 		if (Debug.ENABLED) {

@@ -104,7 +104,7 @@ public class RevisionViewSettings implements XmlWritable {
     }
     
     /**
-     * True only when all five bits are set. Any hidden option makes writeXml emit the element.
+     * True only when all five bits are set. Any hidden option makes write emit the element.
      */
     public boolean isDefaultView() {
         return flags == defaultFlags;

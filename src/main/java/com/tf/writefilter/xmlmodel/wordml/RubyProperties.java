@@ -16,7 +16,7 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
 public class RubyProperties implements XmlWritable {
   
   /**
-   * These codes map to the rubyAlign strings in writeTo. isValidAlignment must accept the same
+   * These codes map to the rubyAlign strings in write. isValidAlignment must accept the same
    * set.
    */
   public static final int CENTER = 0;

@@ -22,7 +22,7 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
 public class RunProperties implements XmlWritable, Cloneable, WordConstants {
 
     /**
-     * Sparse map: a key is present only when set on this run, and absent means inherited. writeTo
+     * Sparse map: a key is present only when set on this run, and absent means inherited. write
      * emits only present keys. Hashtable rejects null values, so passing null to setters such as
      * setFont or setRStyle throws NullPointerException instead of clearing the key; removeProperty
      * clears it.
@@ -129,7 +129,7 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
     }
 
     /**
-     * Every new instance starts with snapToGrid=true, so getPropertyCount is 1. writeTo then emits
+     * Every new instance starts with snapToGrid=true, so getPropertyCount is 1. write then emits
      * an empty w:rPr, because writeSnapToGrid writes nothing for true.
      */
     public RunProperties() {

@@ -377,7 +377,7 @@ public abstract class StyleBase implements XmlWritable
      **/
     public void setDefault( boolean isDefault )
     {
-        // getDefault returns null until this is called. writeXml here does not emit it;
+        // getDefault returns null until this is called. write here does not emit it;
         // CharacterStyle writes it as the w:default attribute.
         properties.put( "default", new Boolean(isDefault) );
     }

@@ -88,7 +88,7 @@ public class Table implements ElementWriter {
                 }
             }
             if (first != null && first.getGridColPositions() != null) {
-                // The writeGridFrom... methods store gridColumns, so a later writeXml on this
+                // The writeGridFrom... methods store gridColumns, so a later write on this
                 // table takes the preset branch above.
                 this.collectGridFromStart(gridbounds);
                 writeGridFromBoundsOffset(writer, gridbounds);

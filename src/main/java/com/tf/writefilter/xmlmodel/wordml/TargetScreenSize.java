@@ -132,7 +132,7 @@ public class TargetScreenSize implements XmlWritable {
     }
 
     /**
-     * The value is stored even when invalid. writeXml later drops it rather than failing.
+     * The value is stored even when invalid. write later drops it rather than failing.
      */
     public void setScreenSize(int screenSize) {
         if (Debug.enabled) {

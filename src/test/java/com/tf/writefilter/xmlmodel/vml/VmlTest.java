@@ -37,7 +37,7 @@ public class VmlTest {
         }
         BinData data = store.takeData("a.png");
         assertTrue(store.isReferenced("a.png"));
-        assertEquals("<w:binData w:name=\"wordml://a.png\">AQID</w:binData>", XmlOut.write(new BinDataWriter(data)));
+        assertEquals("<w:binData w:name=\"wordml://a.png\">AQID</w:binData>", XmlOut.write(data));
         OleData ole = new OleData();
         ole.setData(new BinData("AQID", BinData.TYPE_OLE));
         assertEquals("<w:docOleData><w:binData w:name=\"oledata.mso\">AQID</w:binData></w:docOleData>", XmlOut.write(ole));
@@ -206,18 +206,5 @@ public class VmlTest {
         assertEquals(new Color(0x12, 0x34, 0x56), ColorParser.parseColor("#123456"));
         assertEquals("auto", Color2.Auto.toString());
         assertEquals("0000FF", new Color2(0, 0, 255).getColorValue());
-    }
-
-    /** Writes one w:binData as a document part would. */
-    private static class BinDataWriter implements com.tf.writefilter.xmlmodel.XmlWritable {
-        private final BinData data;
-
-        BinDataWriter(BinData data) {
-            this.data = data;
-        }
-
-        public void write(WriteContext context, javax.xml.stream.XMLStreamWriter writer) throws com.tf.writefilter.xmlmodel.XmlModelException, javax.xml.stream.XMLStreamException {
-            data.writeBinData(context, writer);
-        }
     }
 }

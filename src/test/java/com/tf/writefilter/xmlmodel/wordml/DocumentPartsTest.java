@@ -46,6 +46,10 @@ public class DocumentPartsTest {
         SchemaLibrary schemas = new SchemaLibrary();
         schemas.addSchema("urn:example", "example.xsd");
         settings.setSchemaLibrary(schemas);
+        RevisionViewSettings revisions = new RevisionViewSettings();
+        revisions.setCommentsVisible(false);
+        settings.setRevisionViewSettings(revisions);
+        settings.setTargetScreenSize(new TargetScreenSize(TargetScreenSize.SCREEN_1024X768));
         settings.setCompatSettings(new CompatSettings(0));
         String xml = XmlOut.write(settings);
         assertTrue(xml, xml.contains("<w:proofState w:spelling=\"clean\" w:grammar=\"clean\"></w:proofState>"));
@@ -53,6 +57,8 @@ public class DocumentPartsTest {
                 + "w:unprotectPassword=\"1A2B3C4D\"></w:documentProtection>"));
         assertTrue(xml, xml.contains("<w:footnotePr><w:numFmt w:val=\"lower-letter\"></w:numFmt></w:footnotePr>"
                 + "<w:endnotePr><w:pos w:val=\"doc-end\"></w:pos><w:endnote w:type=\"separator\"></w:endnote></w:endnotePr>"));
+        assertTrue(xml, xml.contains("<w:revisionView w:comments=\"off\"></w:revisionView>"));
+        assertTrue(xml, xml.contains("<w:targetScreenSz w:val=\"1024x768\"></w:targetScreenSz>"));
         assertTrue(xml, xml.contains("<w:writeProtection w:recommended=\"on\"></w:writeProtection>"));
         assertTrue(xml, xml.contains("<w:noLineBreaksAfter w:lang=\"JA\" w:val=\"$([\"></w:noLineBreaksAfter>"));
         assertTrue(xml, xml.contains("<sl:schemaLibrary xmlns:sl=\"" + SchemaLibrary.NAMESPACE + "\">"
