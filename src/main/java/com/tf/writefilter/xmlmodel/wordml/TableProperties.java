@@ -70,6 +70,16 @@ public class TableProperties implements XmlWritable, BorderContainer {
         writeBidiVisual(xs);
         writeRowBandSize(xs);
         writeColBandSize(xs);
+        writeExceptionParts(pContext, xs);
+
+        xs.writeEndElement(); // w:tblPr
+    }
+
+    /**
+     * Writes the children from w:tblW to w:tblLook, the parts that a row's w:tblPrEx may also hold.
+     */
+    protected void writeExceptionParts(WriteContext pContext, XMLStreamWriter xs)
+    throws XMLStreamException {
         writeWidth(xs);
         writeJustification(xs);
         writeCellSpacing(xs);
@@ -81,8 +91,6 @@ public class TableProperties implements XmlWritable, BorderContainer {
         writeLayout(xs);
         writeCellMargins(pContext, xs);
         writeLook(xs);
-
-        xs.writeEndElement(); // w:tblPr
     }
 
     public void writeStyle(XMLStreamWriter xs) throws XMLStreamException {

@@ -12,17 +12,7 @@ public class TableProperties2 extends TableProperties
     public void write(WriteContext pContext, XMLStreamWriter xs) throws XMLStreamException
     {
         xs.writeStartElement("w:tblPrEx");
-        writeWidth(xs);
-        writeJustification(xs);
-        writeCellSpacing(xs);
-        writeIndent(xs);
-        if (getBorders() != null)
-            getBorders().write(pContext, xs);
-        if (getShading() != null)
-            getShading().write(pContext, xs);
-        writeLayout(xs);
-        writeCellMargins(pContext, xs);
-        writeLook(xs);
+        writeExceptionParts(pContext, xs);
         xs.writeEndElement();
     }
 }
