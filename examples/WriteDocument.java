@@ -60,12 +60,14 @@ public class WriteDocument {
         proof.setSpellingChecked(true);
         proof.setGrammarChecked(true);
         settings.setProofState(proof);
+        settings.setZoomPercent(120);
+        settings.setDefaultTabStop(360);
         settings.write(ctx, w);
 
         w.writeStartElement("w:body");
         SectionElement section = new SectionElement();
 
-        // A paragraph with a bookmark around an equation field.
+        // A paragraph with a bookmark around an equation field, then a picture.
         Paragraph paragraph = new Paragraph();
         Annotation start = new Annotation(Annotation.TYPE_BOOKMARK_START);
         start.setId("0");
@@ -78,6 +80,19 @@ public class WriteDocument {
         Annotation end = new Annotation(Annotation.TYPE_BOOKMARK_END);
         end.setId("0");
         paragraph.addElement(end);
+
+        // A picture of its own bytes, after the bookmark.
+        Shape shape = new Shape();
+        shape.setId("picture1");
+        shape.setWrapType(0);
+        shape.setWidth(1440);
+        shape.setHeight(720);
+        shape.loadPicture("image1.png", new byte[] { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 }, ctx);
+        Pict pict = new Pict();
+        pict.setContent(shape);
+        Run2 pictureRun = new Run2();
+        pictureRun.addTextElement(pict);
+        paragraph.addElement(pictureRun);
         section.addElement(paragraph);
 
         // A table of two rows of two cells; the first cell has a border.
@@ -102,21 +117,6 @@ public class WriteDocument {
             table.addRow(row);
         }
         section.addElement(table);
-
-        // A paragraph with a picture of its own bytes.
-        Shape shape = new Shape();
-        shape.setId("picture1");
-        shape.setWrapType(0);
-        shape.setWidth(1440);
-        shape.setHeight(720);
-        shape.loadPicture("image1.png", new byte[] { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 }, ctx);
-        Pict pict = new Pict();
-        pict.setContent(shape);
-        Run2 pictureRun = new Run2();
-        pictureRun.addTextElement(pict);
-        Paragraph pictureParagraph = new Paragraph();
-        pictureParagraph.addElement(pictureRun);
-        section.addElement(pictureParagraph);
 
         SectionProps sectPr = new SectionProps();
         PageSize pageSize = new PageSize();
