@@ -76,7 +76,9 @@ public class VmlTest {
         square.setHorizontalRelative(1);
         square.setVerticalRelative(0);
         square.setAnchorLock(true);
+        square.setHref("http://example.com/?a=1&b=2");
         String xml = XmlOut.write(square, context);
+        assertTrue(xml, xml.contains(" href=\"http://example.com/?a=1&amp;b=2\" "));
         assertTrue(xml, xml.contains("style=\"position:absolute;margin-left:72.0pt;mso-position-vertical:top;"
                 + "width:144.0pt;height:72.0pt;mso-position-horizontal-relative:page;mso-position-vertical-relative:margin;"));
         assertTrue(xml, xml.contains("<w10:wrap type=\"square\" side=\"left\" anchorx=\"page\" anchory=\"margin\">"
