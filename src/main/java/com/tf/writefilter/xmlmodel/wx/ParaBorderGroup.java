@@ -48,6 +48,11 @@ public class ParaBorderGroup implements ParaContainer, ElementWriter
 
 	/** xml 로 출력한다. */
 	public void write(WriteContext context, XMLStreamWriter out) throws XmlModelException, XMLStreamException {
+		write(context, out, null);
+	}
+
+	/** xml 로 출력한다. sectProps, when not null, goes to the last element of the group. */
+	public void write(WriteContext context, XMLStreamWriter out, SectionProps sectProps) throws XMLStreamException, XmlModelException {
 		// When borders is null, wx:pBdrGroup is written without a wx:borders child.
 		if (Debug.enabled) {
 			// borders must have been set...
@@ -141,16 +146,16 @@ public class ParaBorderGroup implements ParaContainer, ElementWriter
 			for (int i = 0; i < elements.size(); i++) {
 				ElementWriter element = elements.get(i);
 
-				// 지정된 인덱스에 해당하는 값을 xml 로 쓴다..
-				element.write(context, out);
+				if (sectProps != null && i + 1 == elements.size()) {
+					// 섹션 특성은 마지막 요소에 함께 쓴다..
+					element.write(context, out, sectProps);
+				} else {
+					// 지정된 인덱스에 해당하는 값을 xml 로 쓴다..
+					element.write(context, out);
+				}
 			}
 		}
 		out.writeEndElement();
-	}
-
-	public void write(WriteContext context, XMLStreamWriter out, SectionProps sectProps) throws XMLStreamException, XmlModelException {
-		// sectProps is ignored, so a group never writes section properties itself.
-		write(context, out);
 	}
 
 	/** 테두리를 설정한다.. */

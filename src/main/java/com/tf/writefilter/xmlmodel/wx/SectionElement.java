@@ -196,8 +196,8 @@ public class SectionElement implements XmlWritable, Annotated, SectionContent, E
 			for (int i = 0; i < elements.size(); i++) {
 				ElementWriter element = elements.get(i);
 
-				// Only the section's final element receives the properties. If that element is a
-				// ParaBorderGroup, its three-argument write ignores them.
+				// Only the section's final element receives the properties. A ParaBorderGroup hands
+				// them on to its own last element.
 				if (isSectionProps == false && i + 1 == elements.size()) {
 					// 마지막 섹션이 아니면 마지막 요소에 섹션 특성을 함께 쓴다..
 					element.write(context, out, getSectProps());

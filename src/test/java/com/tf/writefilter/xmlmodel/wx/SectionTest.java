@@ -103,5 +103,14 @@ public class SectionTest {
         section.setSectProps(null);
         assertEquals("<wx:sect><wx:pBdrGroup><wx:borders><wx:top w:val=\"single\"></wx:top><wx:bar></wx:bar>"
                 + "</wx:borders><w:p></w:p></wx:pBdrGroup></wx:sect>", write(section, 0, 1));
+        SectionProps props = new SectionProps();
+        PageSize size = new PageSize();
+        size.setWidth(8391);
+        size.setHeight(11906);
+        props.setPageSize(size);
+        section.setSectProps(props);
+        assertEquals("<wx:sect><wx:pBdrGroup><wx:borders><wx:top w:val=\"single\"></wx:top><wx:bar></wx:bar>"
+                + "</wx:borders><w:p><w:pPr><w:sectPr><w:pgSz w:w=\"8391\" w:h=\"11906\"></w:pgSz></w:sectPr>"
+                + "</w:pPr></w:p></wx:pBdrGroup></wx:sect>", write(section, 0, 2));
     }
 }
