@@ -22,7 +22,7 @@ public class EquationBuilder
 
 	/**
 	 * rprs needs one entry per character, and run i takes rprs[i]. For "ab" this gives seven runs:
-	 * begin, empty, "\o\ac(", "a,", "b", ")", end.
+	 * begin, " EQ ", "\o\ac(", "a,", "b", ")", end.
 	 */
 	public static Run2[] buildEquationRunsStyled(char[] chars,
 			RunProperties[] rprs)
@@ -49,9 +49,10 @@ public class EquationBuilder
 		run.addTextElement(beginChar);
 		runs.add(run);
 
-		// run with an empty node
+		// run with the field name
 		run = new Run2();
 		MarkerNode inst = new MarkerNode(75);
+		inst.setText(" EQ ");
 		run.addTextElement(inst);
 		runs.add(run);
 
@@ -102,8 +103,8 @@ public class EquationBuilder
 	}
 
 	/**
-	 * Always four runs, and rpr applies only to the instruction run. For "ab" the text is
-	 * "\o\ac(a,b)"; an empty array gives "\o\ac()".
+	 * Always four runs, and rpr applies only to the instruction run. For "ab" the instruction is
+	 * " EQ \o\ac(a,b)"; an empty array gives " EQ \o\ac()".
 	 */
 	public static Run2[] buildEquationRunsSingle(char[] chars,
 			RunProperties rpr)
@@ -122,9 +123,10 @@ public class EquationBuilder
 		FieldChar beginChar = new FieldChar(0);
 		run1.addTextElement(beginChar);
 
-		// run with an empty node
+		// run with the field name
 		run2 = new Run2();
 		MarkerNode inst = new MarkerNode(75);
+		inst.setText(" EQ ");
 		run2.addTextElement(inst);
 
 		// whole equation instruction in one run: \o\ac(a,b,...)

@@ -99,9 +99,10 @@ public class RunTest {
         String text = xml.toString();
         assertTrue(text, text.startsWith("<w:r><w:fldChar w:fldCharType=\"begin\"></w:fldChar></w:r>"));
         assertTrue(text, text.endsWith("<w:r><w:fldChar w:fldCharType=\"end\"></w:fldChar></w:r>"));
-        assertEquals("\\o\\ac(a,b)", text.replaceAll("<w:instrText>([^<]*)</w:instrText>|<[^>]*>", "$1"));
+        assertEquals(" EQ \\o\\ac(a,b)", text.replaceAll("<w:instrText>([^<]*)</w:instrText>|<[^>]*>", "$1"));
         Run2[] single = EquationBuilder.buildEquationRunsSingle("xy".toCharArray(), new RunProperties());
         assertEquals("<w:r><w:rPr></w:rPr><w:instrText>\\o\\ac(x,y)</w:instrText></w:r>", XmlOut.write(single[2]));
+        assertEquals("<w:r><w:instrText> EQ </w:instrText></w:r>", XmlOut.write(single[1]));
         assertEquals(4, EquationBuilder.buildEquationRuns(new char[0]).length);
     }
 }
