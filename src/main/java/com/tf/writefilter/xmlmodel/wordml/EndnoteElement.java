@@ -57,7 +57,7 @@ public class EndnoteElement implements NoteElement {
 				break;
 			case 3:
 				// CT_FtnEdnType
-				out.writeAttribute("w:type", "notice");
+				out.writeAttribute("w:type", "continuation-notice");
 				break;
 			default:
 				Debug.check(false, true);

@@ -61,12 +61,12 @@ public class Hyperlink implements ContentItem {
             writer.writeAttribute("w:arbLocation", getArbLocation());
         }
 
-        // Null means the attribute is omitted. Otherwise it is written as "true" or "false".
+        // Null means the attribute is omitted. Otherwise it is written as "on" or "off".
         if (getNoHistory() != null) {
             if (getNoHistory().booleanValue()) {
-                writer.writeAttribute("w:noHistory", "true");
+                writer.writeAttribute("w:noHistory", "on");
             } else {
-                writer.writeAttribute("w:noHistory", "false");
+                writer.writeAttribute("w:noHistory", "off");
             }
         }
 

@@ -1,6 +1,7 @@
 package com.tf.writefilter.xmlmodel.wordml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
 
@@ -53,6 +54,8 @@ public class NoteLinkRubyTest {
         note.endBdrGroup();
         assertEquals("<w:endnote w:type=\"normal\" w:suppressRef=\"on\"><wx:pBdrGroup><wx:borders><wx:left></wx:left>"
                 + "</wx:borders><w:p></w:p></wx:pBdrGroup></w:endnote>", XmlOut.write(note));
+        note.setType(3);
+        assertTrue(XmlOut.write(note).startsWith("<w:endnote w:type=\"continuation-notice\" "));
     }
 
     @Test
@@ -62,7 +65,7 @@ public class NoteLinkRubyTest {
         link.setScreenTip("Go");
         link.setNoHistory(true);
         link.addChild(new Run2());
-        assertEquals("<w:hlink w:bookmark=\"top\" w:screenTip=\"Go\" w:noHistory=\"true\"><w:r></w:r></w:hlink>",
+        assertEquals("<w:hlink w:bookmark=\"top\" w:screenTip=\"Go\" w:noHistory=\"on\"><w:r></w:r></w:hlink>",
                 XmlOut.write(link));
         Hyperlink2 web = new Hyperlink2();
         web.setAddress("http://example.com/");
