@@ -180,8 +180,8 @@ public class NumberingLevel implements XmlWritable, JustificationValues, Emittab
         writeTemplate( writer );
         writeTentative( writer );
         writeStart( writer );
-        writeRestart( writer );
         writeNumFormat( writer );
+        writeRestart( writer );
         writeParagraphStyle( writer );
         writeIsLgl( writer );
         writeSuffix( writer );

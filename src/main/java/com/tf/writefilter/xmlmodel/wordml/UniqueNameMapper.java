@@ -37,9 +37,8 @@ public class UniqueNameMapper {
 	    nhv.suffix = ++suffix;
 	}
 
-	// Mapping the same name again replaces its old entry. The new value was already chosen to
-	// differ from that entry.
-	nameMap.put(name, nhv);
+	// Each id handed out is kept under its own display name, so it stays taken.
+	nameMap.put(nhv.displayName(), nhv);
 
 	return nhv.displayName();
     }

@@ -629,8 +629,6 @@ public class WordSettingsWriter implements XmlWritable {
 	// w:showEnvelope. Their flag bits are 0 and 1, but their position in the output is fixed here.
 	writeHyphenation( context, streamWriter );
 	writeShowEnvelope( streamWriter );
-	writeFootnoteProperties( context, streamWriter );
-	writeEndnoteProperties( context, streamWriter );
 	writeEvenAndOddHeaders( streamWriter );
 	writeBookFoldRevPrinting( streamWriter );
 	writeBookFoldPrinting( streamWriter );
@@ -674,6 +672,8 @@ public class WordSettingsWriter implements XmlWritable {
 	writeShowXmlTags( streamWriter );
 	writeAlwaysMergeEmptyNamespace( streamWriter );
 	writeSchemaLibrary( context, streamWriter );
+	writeFootnoteProperties( context, streamWriter );
+	writeEndnoteProperties( context, streamWriter );
 	writeEndnoteProperties2( context, streamWriter );
 	// If any nested write here throws, the exception propagates before the closing writeEndElement
 	// below runs. That leaves w:docPr open in the stream.

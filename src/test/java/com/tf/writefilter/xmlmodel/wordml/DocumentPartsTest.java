@@ -55,15 +55,16 @@ public class DocumentPartsTest {
         assertTrue(xml, xml.contains("<w:proofState w:spelling=\"clean\" w:grammar=\"clean\"></w:proofState>"));
         assertTrue(xml, xml.contains("<w:documentProtection w:edit=\"forms\" w:enforcement=\"on\" "
                 + "w:unprotectPassword=\"1A2B3C4D\"></w:documentProtection>"));
-        assertTrue(xml, xml.contains("<w:footnotePr><w:numFmt w:val=\"lower-letter\"></w:numFmt></w:footnotePr>"
-                + "<w:endnotePr><w:pos w:val=\"doc-end\"></w:pos><w:endnote w:type=\"separator\"></w:endnote></w:endnotePr>"));
         assertTrue(xml, xml.contains("<w:revisionView w:comments=\"off\"></w:revisionView>"));
         assertTrue(xml, xml.contains("<w:targetScreenSz w:val=\"1024x768\"></w:targetScreenSz>"));
         assertTrue(xml, xml.contains("<w:writeProtection w:recommended=\"on\"></w:writeProtection>"));
         assertTrue(xml, xml.contains("<w:noLineBreaksAfter w:lang=\"JA\" w:val=\"$([\"></w:noLineBreaksAfter>"));
         assertTrue(xml, xml.contains("<sl:schemaLibrary xmlns:sl=\"" + SchemaLibrary.NAMESPACE + "\">"
                 + "<sl:schema sl:uri=\"urn:example\" sl:schemaLocation=\"example.xsd\"></sl:schema></sl:schemaLibrary>"));
-        assertTrue(xml, xml.endsWith("<w:compat></w:compat></w:docPr>"));
+        assertTrue(xml, xml.endsWith("</sl:schemaLibrary>"
+                + "<w:footnotePr><w:numFmt w:val=\"lower-letter\"></w:numFmt></w:footnotePr>"
+                + "<w:endnotePr><w:pos w:val=\"doc-end\"></w:pos><w:endnote w:type=\"separator\"></w:endnote></w:endnotePr>"
+                + "<w:compat></w:compat></w:docPr>"));
     }
 
     @Test
@@ -129,6 +130,9 @@ public class DocumentPartsTest {
         assertEquals("Heading1", mapper.makeUniqueName("Heading 1"));
         assertEquals("Heading10", mapper.makeUniqueName("Heading-1"));
         assertEquals("a", mapper.makeUniqueName("**"));
+        mapper.makeUniqueName("Normal");
+        mapper.makeUniqueName("Normal");
+        assertEquals("Normal1", mapper.makeUniqueName("Normal"));
     }
 
     @Test
@@ -152,6 +156,11 @@ public class DocumentPartsTest {
             level.setText("%" + (i + 1) + ".");
             definition.addLevel(level);
         }
+        NumberingLevel restarting = new NumberingLevel();
+        restarting.setLevelIndex(2);
+        restarting.setNumFormat(4);
+        restarting.setRestart(0);
+        definition.addLevel(restarting);
         lists.addAbstractNum(definition);
         NumInstance instance = new NumInstance(1, 5);
         LevelOverride override = new LevelOverride();
@@ -166,6 +175,7 @@ public class DocumentPartsTest {
                 + "<w:binData w:name=\"wordml://bullet.gif\">R0lG</w:binData><v:shape id=\"b0\""));
         assertTrue(xml, xml.contains("<w:listDef w:listDefId=\"5\"><w:lvl w:ilvl=\"0\"><w:start w:val=\"1\"></w:start>"
                 + "<w:lvlText w:val=\"%1.\"></w:lvlText></w:lvl><w:lvl w:ilvl=\"1\">"));
+        assertTrue(xml, xml.contains("<w:lvl w:ilvl=\"2\"><w:nfc w:val=\"4\"></w:nfc><w:lvlRestart w:val=\"0\"></w:lvlRestart>"));
         assertTrue(xml, xml.endsWith("<w:list w:ilfo=\"1\"><w:ilst w:val=\"5\"></w:ilst><w:lvlOverride w:ilvl=\"1\">"
                 + "<w:startOverride w:val=\"3\"></w:startOverride></w:lvlOverride></w:list></w:lists>"));
     }
