@@ -36,22 +36,23 @@ public class DateTimeProperty extends OfficeProperty {
     /**
      * The string is split on '-' as year, month and day, and the day is read from the first two
      * characters of the third token, so "yyyy-MM-ddT..." works. The time of day comes from the
-     * current clock. The name is set before parsing, so it is kept when parsing fails, but the
-     * date is then left unset.
+     * current clock. A string that does not parse this way throws IllegalArgumentException.
      */
     public DateTimeProperty(String name, String date) {
         StringTokenizer tokenizer = new StringTokenizer(date, "-");
         Date dateTime = new Date();
         try {
             setName(name);
+            // The day goes to 1 first, so that setting the year and month never rolls over.
+            dateTime.setDate(1);
             dateTime.setYear(Integer.parseInt(tokenizer.nextToken())-1900);
             dateTime.setMonth(Integer.parseInt(tokenizer.nextToken())-1);
             dateTime.setDate(Integer.parseInt(tokenizer.nextToken().substring(0,2)));
             setDate(dateTime);
         } catch (NoSuchElementException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(date, e);
         } catch (NumberFormatException e ) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(date, e);
         }
     }
 

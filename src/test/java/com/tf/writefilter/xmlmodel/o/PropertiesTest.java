@@ -2,8 +2,10 @@ package com.tf.writefilter.xmlmodel.o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -42,6 +44,22 @@ public class PropertiesTest {
         assertTrue(xml, xml.contains("<o:Done dt:dt=\"boolean\">0</o:Done>"));
         assertTrue(xml, xml.contains("<o:Rate dt:dt=\"float\">1.5</o:Rate>"));
         assertTrue(xml, xml.contains("<o:Due dt:dt=\"dateTime.tz\">1970-01-01T00:00:00Z</o:Due>"));
+    }
+
+    @Test
+    public void dateTimePropertyWritesUtcInAnyZoneAndRefusesTextThatIsNoDate() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+        try {
+            assertEquals("1970-01-01T00:00:00Z", new DateTimeProperty("Due", new Date(0L)).getValue());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        try {
+            new DateTimeProperty("Due", "2024-05");
+            fail("no exception");
+        } catch (IllegalArgumentException expected) {
+        }
     }
 
     @Test
