@@ -95,9 +95,9 @@ class ColorParser {
         colorStr = colorStr.toLowerCase();
         String colorSubStr;
         
-        // Only lengths 4, 7 and 6 are converted. Bare hex of another length, such as "ff", passes
-        // validation but returns null here.
-        if (colorStr.length() == 4) {
+        // Only "#rgb", "#rrggbb" and bare six-digit hex are converted. Bare hex of another length,
+        // such as "ff", passes validation but returns null here.
+        if (colorStr.length() == 4 && colorStr.charAt(0) == '#') {
              // first control char is already known to be a '#'
              // example colorStr = "#f00"
             colorSubStr  = String.valueOf(colorStr.charAt(1));

@@ -79,9 +79,9 @@ public abstract class ColorUtil {
      *         in the form RRGGBB)
      */
     static public String toHex(Color color) {
-        // getRGB puts alpha in the top byte, and substring(2) drops it. Example: 0x00FF80 gives
-        // getRGB 0xFF00FF80, then "ff00ff80", then "00FF80".
-        String hex = Integer.toHexString(color.getRGB());
+        // getRGB puts alpha in the top byte; it is set to FF so that there are always 8 digits, and
+        // substring(2) drops it. Example: 0x00FF80 gives 0xFF00FF80, then "ff00ff80", then "00FF80".
+        String hex = Integer.toHexString(color.getRGB() | 0xFF000000);
         return hex.substring(2).toUpperCase();
     }    
     

@@ -461,8 +461,8 @@ public class GroupShape implements VmlStrokeElement {
 				} else 
 					w.write("top:0pt;");
 				
-				w.write("width:" + getWidth() + ";");
-				w.write("height:" + getHeight() + "");
+				w.write("width:" + UnitConverter.convert(0, getWidth(), 2) + "pt;");
+				w.write("height:" + UnitConverter.convert(0, getHeight(), 2) + "pt");
 				
 			}
 			w.flush();

@@ -156,8 +156,12 @@ public class ImageData
 
 			// default
 			case ImageData.COLOR_AUTO:
-			// Auto and washout add no attribute.
+				break;
+
+			// Washout is written as the preset contrast and brightness.
 			case ImageData.COLOR_WASHOUT:
+				xmlStreamWriter.writeAttribute("gain", toGainValue(DEFAULT_LOW_PERCENT) + "f");
+				xmlStreamWriter.writeAttribute("blacklevel", toBlackLevelValue(DEFAULT_HIGH_PERCENT) + "f");
 				break;
 
 			// grayscale

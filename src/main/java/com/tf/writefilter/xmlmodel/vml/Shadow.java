@@ -111,7 +111,7 @@ public class Shadow {
   /**
    * 생성자...
    */
-  private Shadow() {
+  public Shadow() {
   }
   
   /**
@@ -291,16 +291,16 @@ public class Shadow {
   
   /**
    * shapeShadowLineORFill 속성을 설정한다. 
-   * Emboss type 에서 color 대신 사용한다.
+   * Double, Emboss type 에서 color 대신 사용한다.
    * 
    * @param lineOrFill - 설정할 lineOrFill 속성의 값
    */ 
   public void setLineOrFill(int lineOrFill) {
     if (Assertions.ENABLED) {
       Assertions.check(isEnabled(), "It can be assigned when the on value is initialized in advance...", true);
-      // Needs setType(SHADOW_TYPE_EMBOSS) beforehand. lineOrFill stands in for color, so color
-      // must still be unset.
-      Assertions.check(isEmbossType(), "It can be assigned when the type is initialized in advance and its value is SHADOW_TYPE_EMBOSS", true);
+      // Needs setType(SHADOW_TYPE_DOUBLE or SHADOW_TYPE_EMBOSS) beforehand. lineOrFill stands in
+      // for color, so color must still be unset.
+      Assertions.check(isDoubleOrEmboss(), "It can be assigned when the type is initialized in advance and its value is SHADOW_TYPE_DOUBLE or EMBOSS", true);
       Assertions.check(getColor() == null, "The absolute color1 value is already set...", true);
       Assertions.check(isValidLineOrFill(lineOrFill), "Invalid lineOrFill value...", true);
     }
@@ -682,16 +682,6 @@ public class Shadow {
       return false;
 
     if (getType().intValue() != SHADOW_TYPE_DOUBLE && getType().intValue() != SHADOW_TYPE_EMBOSS)
-      return false;
-    
-    return true;
-  }
-  
-  private boolean isEmbossType() {
-    if (getType() == null)
-      return false;
-    
-    if (getType().intValue() != SHADOW_TYPE_EMBOSS)
       return false;
     
     return true;

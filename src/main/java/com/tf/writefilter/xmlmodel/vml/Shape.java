@@ -843,17 +843,15 @@ if(Debug.ENABLED){
 			}
 			// Wrap types 5, 6 and unknown ones need the element only when either relative is 0 or
 			// 1 (margin or page). In that case the element carries anchors only, since
-			// writeWrapType writes a type only for 1 to 4. Both relatives are unboxed here, so a
-			// null horizontal relative throws NullPointerException. A null vertical one throws too
-			// when the horizontal check fails.
-			if (getHorizontalRelative().intValue() == 0
-			|| getHorizontalRelative().intValue() == 1)
+			// writeWrapType writes a type only for 1 to 4. An unset relative is neither.
+			if (getHorizontalRelative() != null && (getHorizontalRelative().intValue() == 0
+			|| getHorizontalRelative().intValue() == 1))
 			{
 				return true;
 
 			}
-			else if (getVerticalRelative().intValue() == 0
-			|| getVerticalRelative().intValue() == 1)
+			else if (getVerticalRelative() != null && (getVerticalRelative().intValue() == 0
+			|| getVerticalRelative().intValue() == 1))
 			{
 				return true;
 			}

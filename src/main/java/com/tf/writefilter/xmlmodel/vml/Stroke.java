@@ -105,7 +105,7 @@ public class Stroke {
         return "solid";
       case DASH_SQUARE_DOT:
         // Square and round dots share the same pattern. writeDashAttributes tells them apart by
-        // adding a round endcap for square dot.
+        // adding a round endcap for round dot.
         return "1 1";
       case DASH_ROUND_DOT:
         return "1 1";
@@ -131,7 +131,7 @@ public class Stroke {
     
     if (getWeight() != null) {
       // weight 를 pt 단위로 변환한다.
-      int weight = (int)(UnitConverter.convert(0, getWeight().intValue(), 2));
+      float weight = UnitConverter.convert(0, getWeight().intValue(), 2);
       
       writer.writeAttribute("strokeweight", weight + "pt");
     }
@@ -148,7 +148,7 @@ public class Stroke {
         if (dashName != null)
           writer.writeAttribute("dashstyle", dashName);
   
-        if (dash == DASH_SQUARE_DOT)
+        if (dash == DASH_ROUND_DOT)
           writer.writeAttribute("endcap", "round");
       }
     }

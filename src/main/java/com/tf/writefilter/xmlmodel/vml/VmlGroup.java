@@ -710,10 +710,10 @@ public class VmlGroup extends VmlElement2 {
                 
                 // Wrap types other than 0 to 4 and 7 still get a w10:wrap when either relative
                 // value is 0 or 1, because those are the only values writeAnchors turns into
-                // anchorx or anchory.
+                // anchorx or anchory. An unset relative is neither.
                 default: {
-                    if (getHorizontalRelative() == 0 || getHorizontalRelative() == 1 ||     
-                        getVerticalRelative() == 0 || getVerticalRelative() == 1)           
+                    if (getHorizontalRelative() != null && (getHorizontalRelative() == 0 || getHorizontalRelative() == 1) ||
+                        getVerticalRelative() != null && (getVerticalRelative() == 0 || getVerticalRelative() == 1))
                         return true;
                 }
             }

@@ -662,7 +662,8 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 		}
 		
 		// Types 1 to 4 always produce a w10:wrap element. Types 5 and 6 reach the default branch
-		// and produce one only when a relative is 0 or 1. Types 0 and 7 never produce one.
+		// and produce one only when a relative is 0 or 1; an unset relative is neither. Types 0
+		// and 7 never produce one.
 		int wrapType = this.getWrapType();
 		
 		switch(wrapType){
@@ -676,12 +677,12 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 			return true;
 		default:
 			// other wrap types are wrapped only when anchored to the margin or the page
-			if(this.getHorizontalRelative().intValue() == 0 
-					|| this.getHorizontalRelative().intValue() == 1){
+			if(this.getHorizontalRelative() != null && (this.getHorizontalRelative().intValue() == 0 
+					|| this.getHorizontalRelative().intValue() == 1)){
 				return true;
 			}
-			if(this.getVerticalRelative().intValue() == 0
-					|| this.getVerticalRelative().intValue() == 1){
+			if(this.getVerticalRelative() != null && (this.getVerticalRelative().intValue() == 0
+					|| this.getVerticalRelative().intValue() == 1)){
 				return true;
 			}
 			return false;

@@ -52,6 +52,7 @@ public class VmlTest {
         first.getImageData().setCropLeft(20);
         Shape second = picture("s2", context);
         second.setWrapType(0);
+        second.getImageData().setColor(ImageData.COLOR_WASHOUT);
         Pict pict = new Pict();
         pict.setContent(first);
         String one = XmlOut.write(pict, context);
@@ -59,8 +60,8 @@ public class VmlTest {
         assertEquals("<w:pict><w:binData w:name=\"wordml://photo.png\">AQID</w:binData>"
                 + "<v:shape id=\"s1\" type=\"#_x0000_t75\" style=\"\"><v:imagedata src=\"wordml://photo.png\" o:title=\"Photo\" "
                 + "cropleft=\"65536.0f\"></v:imagedata></v:shape></w:pict>", one);
-        assertEquals("<v:shape id=\"s2\" type=\"#_x0000_t75\" style=\"\"><v:imagedata src=\"wordml://photo.png\" o:title=\"\">"
-                + "</v:imagedata></v:shape>", two);
+        assertEquals("<v:shape id=\"s2\" type=\"#_x0000_t75\" style=\"\"><v:imagedata src=\"wordml://photo.png\" o:title=\"\" "
+                + "gain=\"19660f\" blacklevel=\"22937f\"></v:imagedata></v:shape>", two);
     }
 
     @Test
@@ -93,6 +94,10 @@ public class VmlTest {
         xml = XmlOut.write(behind, context);
         assertTrue(xml, xml.contains("z-index:-1"));
         assertTrue(xml, !xml.contains("w10:wrap"));
+        Shape unanchored = picture("s3", context);
+        unanchored.setWrapType(6);
+        xml = XmlOut.write(unanchored, context);
+        assertTrue(xml, !xml.contains("w10:wrap"));
     }
 
     @Test
@@ -115,11 +120,19 @@ public class VmlTest {
         String xml = XmlOut.write(shape);
         assertTrue(xml, xml.startsWith("<v:shape id=\"t1\" type=\"#_x0000_t202\" style=\"position:absolute;left:10;top:20;"
                 + "width:100;height:50;"));
-        assertTrue(xml, xml.contains("strokecolor=\"red\" strokeweight=\"1pt\""));
+        assertTrue(xml, xml.contains("strokecolor=\"red\" strokeweight=\"1.0pt\""));
         assertTrue(xml, xml.contains("fillcolor=\"lime\""));
         assertTrue(xml, xml.contains("<v:stroke"));
         assertTrue(xml, xml.contains("<v:fill opacity=\"32768f\"></v:fill>"));
         assertTrue(xml, xml.contains("<v:textbox><w:txbxContent><w:p></w:p></w:txbxContent></v:textbox>"));
+        VmlShape2 dotted = new VmlShape2();
+        dotted.setId("t2");
+        dotted.setWrapType(6);
+        dotted.setStroke(new CompoundStroke(new Color2(0xFF0000), Stroke.DASH_ROUND_DOT, 10, 0));
+        xml = XmlOut.write(dotted);
+        assertTrue(xml, xml.contains("strokeweight=\"0.5pt\""));
+        assertTrue(xml, xml.contains("<v:stroke dashstyle=\"1 1\" endcap=\"round\""));
+        assertTrue(xml, !xml.contains("w10:wrap"));
     }
 
     @Test
@@ -150,6 +163,13 @@ public class VmlTest {
         assertTrue(xml, xml.contains("<v:group id=\"g2\" style=\"position:absolute;\" coordsize=\"100,100\">"
                 + "<w:binData w:name=\"wordml://photo.png\">AQID</w:binData><v:shape id=\"s1\""));
         assertTrue(xml, xml.endsWith("</v:shape></v:group></v:group>"));
+        inner.setLeft(1440);
+        inner.setTop(0);
+        xml = XmlOut.write(inner, context);
+        assertTrue(xml, xml.startsWith("<v:group id=\"g2\" style=\"position:absolute;left:72.0pt;top:0.0pt;width:5.0pt;height:5.0pt\""));
+        group.setWrapType(6);
+        xml = XmlOut.write(group, context);
+        assertTrue(xml, !xml.contains("w10:wrap"));
     }
 
     @Test
@@ -204,6 +224,7 @@ public class VmlTest {
         assertEquals("red", ColorUtil.toColorString(0xFF0000));
         assertEquals("#123456", ColorUtil.toColorString(0x123456));
         assertEquals("00FF80", ColorUtil.toHex(0x00FF80));
+        assertEquals("123456", ColorUtil.toHex(new Color(0x12, 0x34, 0x56, 0)));
         assertEquals(Color.BLUE, ColorUtil.parseColor("blue"));
         assertEquals(new Color(0x12, 0x34, 0x56), ColorParser.parseColor("#123456"));
         assertEquals("auto", Color2.Auto.toString());
