@@ -13,8 +13,8 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
 public abstract class Borders implements XmlWritable
 {
     /**
-     * A bit is set once the matching getter has created its edge: 0x1 top, 0x2 left, 0x4 bottom,
-     * 0x8 right. Subclasses use the higher bits.
+     * A bit is set once the matching getter has created its edge, and cleared with the edge: 0x1
+     * top, 0x2 left, 0x4 bottom, 0x8 right. Subclasses use the higher bits.
      */
     protected int flags = 0;
 
@@ -90,21 +90,25 @@ public abstract class Borders implements XmlWritable
     public void clearTop()
     {
         top = null;
+        flags &= ~0x1;
     }
 
     public void clearLeft()
     {
         left = null;
+        flags &= ~0x2;
     }
 
     public void clearBottom()
     {
         bottom = null;
+        flags &= ~0x4;
     }
 
     public void clearRight()
     {
         right = null;
+        flags &= ~0x8;
     }
 
     /** Creates every edge. */

@@ -131,7 +131,8 @@ public class LineNumbering implements XmlWritable, Cloneable
     {
         LineNumbering clone = new LineNumbering();
         
-        clone.setCountBy(this.getCountBy());
+        // countBy 0 (numbering off) is copied as is; setCountBy's range starts at 1.
+        clone.countBy = this.getCountBy();
         clone.setStart(this.getStart());
         clone.setDistance(this.getDistance());
         clone.setRestart(this.getRestart());

@@ -218,6 +218,6 @@ public class ListDefinition implements XmlWritable {
 	  NumberingLevel level = getLevel(ilvl);
 	  if (level == null)
 		  return null;
-	  return level.getParentStyleName();
+	  return level.getText();
   }
 }

@@ -12,7 +12,8 @@ import com.tf.writefilter.xmlmodel.Color2;
 public class ParagraphBorders extends Borders implements TableConstants,Cloneable {
     
     /**
-     * Bits in the inherited flags field, set when getBetween or getBar has created its element.
+     * Bits in the inherited flags field, set when getBetween or getBar has created its element and
+     * cleared again by clearBetween or clearBar.
      */
     protected static final byte BETWEEN_FLAG    = 0x10;
     protected static final byte BAR_FLAG        = 0x20;
@@ -60,6 +61,7 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     
     public void clearBetween() {
         between = null;
+        flags &= ~BETWEEN_FLAG;
     }
     
     public ElementBase peekBar() {
@@ -68,6 +70,7 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     
     public void clearBar() {
         bar = null;
+        flags &= ~BAR_FLAG;
     }
     
     @Override

@@ -58,9 +58,9 @@ public class RubyText implements XmlWritable {
                 } else if (element instanceof MarkerNode && Assertions.ENABLED) {
                     Assertions.assertState(state == 1);
                 }
-                
-                Assertions.assertState(state == 0);
             }
+            
+            Assertions.assertState(state == 0);
         }
         
         xwriter.writeStartElement("w:rt");

@@ -222,7 +222,7 @@ public class Shading implements XmlWritable, Cloneable, ShadingPatterns
         {
             return "pct-" + String.valueOf(i);
         }
-        if ((i >= 100) && (i <= 112))
+        if ((i >= 100) && (i <= 113))
         {
             // Pattern codes index PATTERN_NAMES from 0, so 100 gives the first name.
             return PATTERN_NAMES[i - 100];

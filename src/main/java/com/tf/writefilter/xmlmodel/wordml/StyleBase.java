@@ -90,16 +90,24 @@ public abstract class StyleBase implements XmlWritable
     public abstract void applyStyle();
     
     /**
-     * Equality depends only on the style id. Names, flags and other properties are not compared,
-     * and obj must be a StyleBase.
+     * Equality depends only on the style id. Names, flags and other properties are not compared;
+     * a style without an id equals only itself.
      */
     @Override
     public boolean equals( Object obj )
     {
-        if( obj == null )
+        if( obj == this )
+            return true;
+        if( !(obj instanceof StyleBase) )
             return false;
         StyleBase o = (StyleBase) obj;
-        return this.getStyleId().equals( o.getStyleId() );
+        return this.getStyleId() != null && this.getStyleId().equals( o.getStyleId() );
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return getStyleId() == null ? 0 : getStyleId().hashCode();
     }
     
     /**

@@ -280,11 +280,11 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
         if (Debug.ENABLED) {
             Debug.assertTrue(true, "cell 타입이 설정안됨.", true);
             
-            if (getWidthType() == TCW_TYPE_PCT) {
+            if (getWidthType() != null && getWidthType() == TCW_TYPE_PCT) {
                 Debug.assertTrue(value >= 0 && value <= MAX_PCT_WIDTH, "Invalid Value", true);    
             }
             
-            if (getWidthType() == 3) {
+            if (getWidthType() != null && getWidthType() == 3) {
                 Debug.assertTrue(value >= 0 && value <= MAX_DXA_WIDTH, "Invalid Value", true);
             }
         }
@@ -368,7 +368,11 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
     }
     
     public void setCnfStyle(String value) {
-        properties.put(TableCellProperties.cnfStyleKey, value);
+        if(value == null) {
+            properties.remove(TableCellProperties.cnfStyleKey);
+        } else {
+            properties.put(TableCellProperties.cnfStyleKey, value);
+        }
     }
 
     

@@ -210,7 +210,7 @@ public interface TableConstants {
 	 * These are the codes listed as simple: 0 to 5 plus 17.
 	 */
 	public static final int[] SIMPLE_BORDER_TYPES = {0, 1, 2, 3, 4, 5, 17};
-	public static final int BORDER_TYPE_COUNT = 191;
+	public static final int BORDER_TYPE_COUNT = 190;
 
 	/**
 	 * Side names used in the XML element names for each border.

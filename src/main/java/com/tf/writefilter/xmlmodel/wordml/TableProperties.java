@@ -709,7 +709,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
         if (Debug.enabled)
             Debug.check( (pTblpX >= MIN_TWIPS && pTblpX <= MAX_TWIPS), "Invalid Value", true);
         if (Debug.enabled)
-            Debug.check( !properties.containsKey("tblpPr_tblpXSpec"),
+            Debug.check( !properties.containsKey(KEY_PPR_TBLP_X_SPEC),
                     "tblpPr_tblpXSpec이 설정되어 있음. 동시 설정 불가");
         properties.put(KEY_PPR_TBLP_X, IntValues.of(pTblpX));
     }
@@ -723,7 +723,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
         if (Debug.enabled)
             Debug.check( (pTblpY >= MIN_TWIPS && pTblpY <= MAX_TWIPS), "Invalid Value", true);
         if (Debug.enabled)
-            Debug.check( !properties.containsKey("tblpPr_tblpYSpec"),
+            Debug.check( !properties.containsKey(KEY_PPR_TBLP_Y_SPEC),
                     "tblpPr_tblpYSpec이 설정되어 있음. 동시 설정 불가", true);
         properties.put(KEY_PPR_TBLP_Y, IntValues.of(pTblpY));
     }
@@ -737,7 +737,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
         if (Debug.enabled)
             Debug.check( (pTblpXSpec >= 0 && pTblpXSpec <= 4), "Invalid Value", true);
         if (Debug.enabled)
-            Debug.check( !properties.containsKey("tblpPr_tblpX"),
+            Debug.check( !properties.containsKey(KEY_PPR_TBLP_X),
                     "tblpPr_tblpX가 설정되어 있음, 동시 설정 불가", true);
         properties.put(KEY_PPR_TBLP_X_SPEC, IntValues.of(pTblpXSpec));
     }
@@ -757,7 +757,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
         if (Debug.enabled)
             Debug.check( (pTblpYSpec >= 0 && pTblpYSpec <= 5), "Invalid Value", true);
         if (Debug.enabled)
-            Debug.check( !properties.containsKey("tblpPr_tblpY"),
+            Debug.check( !properties.containsKey(KEY_PPR_TBLP_Y),
                     "tblpPr_tblpY가 설정되어 있음, 동시 설정 불가", true);
         properties.put(KEY_PPR_TBLP_Y_SPEC, IntValues.of(pTblpYSpec));
     }

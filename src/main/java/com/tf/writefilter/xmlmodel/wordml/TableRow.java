@@ -278,6 +278,11 @@ public class TableRow implements TableRowElement {
 		// half a point in twips, tolerance for matching a cell edge to a grid position
 		int criteria = (int)(UnitConverter.convert(3, 1f, 0) / 2);
 		int currentIdx = 0;
+		// Bounds taken from grid positions start with the table's left edge, which ends no cell
+		// and is passed over.
+		if (bounds.size() > 0 && bounds.get(0).intValue() <= criteria) {
+			currentIdx = 1;
+		}
 		
 		for (int i = 0; i < this.getCellCount(); i++) {
 			// A marker cell spans no grid column and is written as it stands.

@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import com.tf.writefilter.xmlmodel.dt.DateTimeProperty;
+
 /**
  * Wraps a GregorianCalendar in the JVM's default time zone.
  */
@@ -49,7 +51,8 @@ public class XmlDateTime {
     }
 
     public String toIsoString() {
-        return (format2("yyyy-MM-dd'T'HH:mm:ss'Z'"));
+        // The 'Z' marks UTC, so the time is written in UTC, as DateTimeProperty writes it.
+        return (DateTimeProperty.formatDate(getDate()));
     }
 
     /**
@@ -60,6 +63,6 @@ public class XmlDateTime {
     }
 
     public String toString() {
-        return (format2("yyyy-MM-dd'T'HH:mm:ss'Z'"));
+        return (toIsoString());
     }
 }

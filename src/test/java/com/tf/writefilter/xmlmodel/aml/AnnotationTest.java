@@ -3,6 +3,8 @@ package com.tf.writefilter.xmlmodel.aml;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 import com.tf.writefilter.xmlmodel.XmlModelException;
@@ -12,6 +14,7 @@ import com.tf.writefilter.xmlmodel.wordml.CommentAnnotation;
 import com.tf.writefilter.xmlmodel.wordml.EmptyCellTwo;
 import com.tf.writefilter.xmlmodel.wordml.Paragraph;
 import com.tf.writefilter.xmlmodel.wordml.Run;
+import com.tf.writefilter.xmlmodel.wordml.XmlDateTime;
 
 public class AnnotationTest {
 
@@ -27,6 +30,15 @@ public class AnnotationTest {
         Annotation end = new Annotation(Annotation.TYPE_BOOKMARK_END);
         end.setId("1");
         assertEquals("<aml:annotation aml:id=\"1\" w:type=\"Word.Bookmark.End\"></aml:annotation>", XmlOut.write(end));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
+        try {
+            end.setCreateDate(new XmlDateTime(0L));
+            assertEquals("<aml:annotation aml:id=\"1\" aml:createdate=\"1970-01-01T00:00:00Z\" w:type=\"Word.Bookmark.End\">"
+                    + "</aml:annotation>", XmlOut.write(end));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

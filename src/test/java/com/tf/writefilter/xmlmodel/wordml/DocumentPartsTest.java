@@ -1,6 +1,7 @@
 package com.tf.writefilter.xmlmodel.wordml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -96,6 +97,11 @@ public class DocumentPartsTest {
         style.setParent(base);
         base.refresh();
         assertEquals(style, props.getLinkedStyle());
+        CharacterStyle same = (CharacterStyle) StyleBase.create(StyleBase.TYPE_CHARACTER);
+        same.setStyleId("StrongRed");
+        assertEquals(style.hashCode(), same.hashCode());
+        assertFalse(style.equals("StrongRed"));
+        assertFalse(StyleBase.create(StyleBase.TYPE_CHARACTER).equals(style));
         assertEquals("<w:style w:type=\"character\" w:styleId=\"StrongRed\"><w:name w:val=\"Strong Red\"></w:name>"
                 + "<w:basedOn w:val=\"Base\"></w:basedOn><w:rPr><w:i/></w:rPr></w:style>", XmlOut.write(style));
     }
@@ -170,6 +176,7 @@ public class DocumentPartsTest {
         lists.addNum(instance);
         assertEquals(instance, lists.getLastNum());
         assertEquals(definition, lists.getAbstractNum(instance));
+        assertEquals("%1.", definition.getLevelText(0));
         String xml = XmlOut.write(lists, context);
         assertTrue(xml, xml.startsWith("<w:lists><w:listPicBullet w:listPicBulletId=\"0\"><w:pict>"
                 + "<w:binData w:name=\"wordml://bullet.gif\">R0lG</w:binData><v:shape id=\"b0\""));

@@ -76,6 +76,11 @@ public class ParagraphTest {
         assertEquals(1, copy.getBetween().getStyle());
         assertEquals(2, copy.getBar().getStyle());
         assertEquals(true, copy.matchesBorders(borders));
+        copy.clearAll();
+        copy.getBetween().setStyle(1);
+        copy.getTop().setStyle(1);
+        assertEquals("<w:pBdr><w:top w:val=\"single\"></w:top><w:between w:val=\"single\"></w:between></w:pBdr>",
+                XmlOut.write(copy));
     }
 
     @Test

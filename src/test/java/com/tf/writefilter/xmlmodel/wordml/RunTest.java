@@ -86,6 +86,9 @@ public class RunTest {
         String xml = XmlOut.write(props);
         assertTrue(xml, xml.contains("<w:bdr w:val=\"single\" w:sz=\"8\"></w:bdr><w:shd w:val=\"pct-20\""));
         assertTrue(xml, xml.contains("<w:asianLayout w:id=\"1\" w:vert=\"on\""));
+        shading.setPercent(113);
+        xml = XmlOut.write(shading);
+        assertTrue(xml, xml.startsWith("<w:shd w:val=\"nil\""));
     }
 
     @Test

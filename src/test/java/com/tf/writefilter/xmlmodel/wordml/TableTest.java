@@ -58,6 +58,27 @@ public class TableTest {
                 + "<w:wBefore w:w=\"100\" w:type=\"dxa\"></w:wBefore><w:wAfter w:w=\"100\" w:type=\"dxa\"></w:wAfter></w:trPr>"));
     }
 
+    @Test(timeout = 10000)
+    public void rowsWithoutPositionsAndRowsWithTooFewSpanTheGridOnce() throws Exception {
+        Table table = new Table();
+        table.setTableProps(new TableProperties());
+        TableRow first = row(new int[] { 100, 100 });
+        first.setGridColPositions(bounds(new int[] { 0, 100, 200 }));
+        TableRow marked = new TableRow();
+        marked.addCell(new BlockElement());
+        marked.addCell(cell(100));
+        marked.addCell(cell(200));
+        marked.setGridColPositions(bounds(new int[] { 0, 200 }));
+        table.addRow(first);
+        table.addRow(marked);
+        table.addRow(row(new int[] { 100, 100 }));
+        String xml = XmlOut.write(table);
+        assertTrue(xml, xml.contains("<w:tr><aml:annotation w:type=\"Word.Comment.Start\"></aml:annotation>"
+                + "<w:tc><w:tcPr><w:tcW w:w=\"200\" w:type=\"dxa\"></w:tcW><w:gridSpan w:val=\"2\"></w:gridSpan></w:tcPr><w:p/></w:tc></w:tr>"));
+        assertTrue(xml, xml.endsWith("<w:tr><w:tc><w:tcPr><w:tcW w:w=\"100\" w:type=\"dxa\"></w:tcW></w:tcPr><w:p/></w:tc>"
+                + "<w:tc><w:tcPr><w:tcW w:w=\"100\" w:type=\"dxa\"></w:tcW></w:tcPr><w:p/></w:tc></w:tr></w:tbl>"));
+    }
+
     private static GridBounds bounds(int[] positions) {
         GridBounds bounds = new GridBounds();
         for (int i = 0; i < positions.length; i++) {
@@ -181,7 +202,10 @@ public class TableTest {
         tcPr.setGridSpan(2);
         tcPr.setVAlign(1);
         tcPr.setNoWrap(true);
+        tcPr.setCnfStyle("100000000000");
+        tcPr.setCnfStyle(null);
         xml = XmlOut.write(tcPr);
+        assertTrue(xml, !xml.contains("w:cnfStyle"));
         assertTrue(xml, xml.contains("<w:gridSpan w:val=\"2\"></w:gridSpan>"));
         assertTrue(xml, xml.contains("<w:vAlign w:val=\"center\"></w:vAlign>"));
     }
