@@ -197,6 +197,11 @@ public class TabStop implements ModelMarker, Cloneable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (this.getPosition() * 31 + this.getLeader()) * 31 + this.getValue();
+    }
+
     /**
      * Copies the fields through the setters, so a field left at -1 still passes through their
      * checks.
