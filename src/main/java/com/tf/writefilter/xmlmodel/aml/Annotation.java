@@ -58,12 +58,12 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
     private boolean endFragment = false;
     /**
      * public construtor<br>
-     * @param param - type
+     * @param type - type
      */
-    public Annotation(int param) {
+    public Annotation(int type) {
         // The type is fixed here, because setType is private; unsupported values are stored anyway
         // and rejected only when write runs.
-        setType(param);
+        setType(type);
     }
     /**
      * append element<br>
@@ -176,17 +176,17 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
                             run = (Run2)item;
                             if (run.getLastTextElement() instanceof FieldChar) {
                                 FieldChar fieldChar = (FieldChar)run.getLastTextElement();
-                                if (fieldChar.getType().intValue() == 0) {
+                                if (fieldChar.getType().intValue() == FieldChar.BEGIN) {
                                     if (Debug.enabled) {
                                         Debug.check(fieldSeperateCount == 0);
                                     }
                                     fieldSeperateCount = 1;
-                                } else if (fieldChar.getType().intValue() == 2) {
+                                } else if (fieldChar.getType().intValue() == FieldChar.END) {
                                     if (Debug.enabled) {
                                         Debug.check(fieldSeperateCount == 1);
                                     }
                                     fieldSeperateCount = 0;
-                                } else if (fieldChar.getType().intValue() == 1) {
+                                } else if (fieldChar.getType().intValue() == FieldChar.SEPARATE) {
                                     if (Debug.enabled) {
                                         Debug.check(fieldSeperateCount == 1);
                                     }
@@ -220,10 +220,10 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
     }
     /**
      * create border group and add instance to paragraph<br>
-     * @param param - instance of BorderSet
+     * @param borders - instance of BorderSet
      * @return
      */
-    public boolean beginBdrGroup(BorderSet param) {
+    public boolean beginBdrGroup(BorderSet borders) {
         // Returns false and changes nothing while a group is already open. Otherwise the new group
         // is placed in content at the current position, and later addElement calls fill it until
         // endBdrGroup.
@@ -236,7 +236,7 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
         // open and would immediately close the new one.
         addBdrGroup(pbdrGrp);
         bdrGroup = pbdrGrp;
-        bdrGroup.setBorders(param);
+        bdrGroup.setBorders(borders);
         return true;
     }
     /**
@@ -319,31 +319,31 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
     }
     /**
      * set author's name(default: null)<br>
-     * @param param - author's name
+     * @param author - author's name
      */
-    public void setAuthor(String param) {
-        author = param;
+    public void setAuthor(String author) {
+        this.author = author;
     }
     /**
      * set creation date(default: null)<br>
-     * @param param - creation date
+     * @param createDate - creation date
      */
-    public void setCreateDate(XmlDateTime param) {
-        createDate = param;
+    public void setCreateDate(XmlDateTime createDate) {
+        this.createDate = createDate;
     }
     /**
      * set annotation Id<br>
-     * @param param
+     * @param id
      */
-    public void setId(String param) {
-        this.annotationId = param;
+    public void setId(String id) {
+        this.annotationId = id;
     }
     /**
      * set initials<br>
-     * @param param - initials
+     * @param initials - initials
      */
-    public void setInitials(String param) {
-        initials = param;
+    public void setInitials(String initials) {
+        this.initials = initials;
     }
     /**
      * get type<br>
@@ -354,13 +354,13 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
     }
     /**
      * set annotation type<br>
-     * @param param
+     * @param type
      */
-    private void setType(int param) {
+    private void setType(int type) {
         // An unsupported value is only reported in debug mode; it is still stored, and write
         // throws on it later.
         if (Debug.enabled) {
-            switch (param) {
+            switch (type) {
             case TYPE_COMMENT:
             case TYPE_COMMENT_START:
             case TYPE_COMMENT_END:
@@ -372,7 +372,7 @@ public class Annotation implements XmlWritable, Annotated, ContentItem, ModelMar
                 break;
             }
         }
-        type = param;
+        this.type = type;
     }
     /**
      * set bookmark's column property<br>

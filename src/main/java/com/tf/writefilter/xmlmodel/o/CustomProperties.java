@@ -38,9 +38,9 @@ public class CustomProperties implements XmlWritable {
         writer.writeStartElement("o:CustomDocumentProperties");
         // Hashtable enumeration order is unspecified, so properties are not written in the order
         // they were added.
-        Enumeration enum1 = properties.elements();
-        while (enum1.hasMoreElements()) {
-            OfficeProperty property = (OfficeProperty) enum1.nextElement();
+        Enumeration elements = properties.elements();
+        while (elements.hasMoreElements()) {
+            OfficeProperty property = (OfficeProperty) elements.nextElement();
             property.write(writeContext, writer);
         }
         writer.writeEndElement();

@@ -119,11 +119,7 @@ public class DocumentProperties implements XmlWritable {
             writer.writeEndElement();
         }
         // o:Created
-        if (getCreated() != null) {
-            writer.writeStartElement("o:Created");
-        } else {
-        	writer.writeStartElement("o:Created");
-        }
+        writer.writeStartElement("o:Created");
         // An unset creation date is written as the time of this write call.
         if (getCreated() != null) {
             writer.writeCharacters(DateTimeProperty.formatDate(getCreated()));
