@@ -178,12 +178,11 @@ public class Fill implements VmlFillElement {
         
         if (darken != null) {
           // "fill darken(n)" 또는 "fill lighten(n)" 형식의 값
-          String darken = getFillDarkenOrLightenValue();
+          String value = getFillDarkenOrLightenValue();
           
-          // This local string hides the darken field. A null value means there is nothing to
-          // write.
-          if (darken != null)
-            writer.writeAttribute("color2", darken);
+          // A null value means there is nothing to write.
+          if (value != null)
+            writer.writeAttribute("color2", value);
           }
         }
     }

@@ -24,8 +24,8 @@ public class GroupShape implements VmlStrokeElement {
 	private Hashtable properties = new Hashtable();
 	
 	/**
-	 * Several names share a value, for example ZERO, ZERO_ALT and ZERO_ALT2 are all 0. They
-	 * compare equal, but two of them can never be case labels in the same switch.
+	 * Several names share a value, for example ZERO, ZERO_ALT and POSITION_ABSOLUTE are all 0.
+	 * They compare equal, but two of them can never be case labels in the same switch.
 	 */
 	public final static int ZERO = 0;
 	public final static int ONE = 1; 
@@ -37,7 +37,8 @@ public class GroupShape implements VmlStrokeElement {
 	public final static int TWO_ALT = 2;
 	public final static int THREE = 3;
 			
-	public final static int ZERO_ALT2 = 0;
+	/** The only position type: the group is positioned absolutely. */
+	public final static int POSITION_ABSOLUTE = 0;
 
 	/**
 	 * Group ID
@@ -58,7 +59,7 @@ public class GroupShape implements VmlStrokeElement {
     /**
      *  position Type
      */
-    private int positionType = ZERO;
+    private int positionType = POSITION_ABSOLUTE;
     
     /**
      *  Point coordSize
@@ -289,7 +290,7 @@ public class GroupShape implements VmlStrokeElement {
 		// position for it.
 		if (Debug.ENABLED)
 			switch (type) {
-			case ZERO_ALT2:
+			case POSITION_ABSOLUTE:
 				break;
 			default:
 				Debug.assertTrue(false, "invalid position type", true);
@@ -383,7 +384,7 @@ public class GroupShape implements VmlStrokeElement {
 	 */
 	public void addShape(VmlStrokeElement shape) {
 		if (Debug.ENABLED) {
-			if(Debug.ENABLED) Debug.assertTrue(shape != null, "null을 설정하였습니다.", true);
+			Debug.assertTrue(shape != null, "null을 설정하였습니다.", true);
 		}
 		shapes.add(shape);
 	}
@@ -418,7 +419,7 @@ public class GroupShape implements VmlStrokeElement {
 
 			// position
 			switch (getPositionType()) {
-			case ZERO_ALT2:
+			case POSITION_ABSOLUTE:
 				w.write("position:absolute;");
 				break;
 			default:

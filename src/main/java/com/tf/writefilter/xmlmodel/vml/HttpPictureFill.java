@@ -47,9 +47,9 @@ public class HttpPictureFill implements PictureFillSource {
 	    
 		this.fileName = fileName;
 		if(Debug.ENABLED) {
-			String temp = getFileName().toLowerCase();
-			Debug.assertTrue(temp.indexOf("wordml://", 0) == -1, true);
-			Debug.assertTrue(temp.indexOf(".", 0) >= 0, true);
+			String lower = getFileName().toLowerCase();
+			Debug.assertTrue(lower.indexOf("wordml://", 0) == -1, true);
+			Debug.assertTrue(lower.indexOf(".", 0) >= 0, true);
 		}
 		// The name is kept even when the data is not taken below, so write() can still emit src
 		// for it.
@@ -75,16 +75,16 @@ public class HttpPictureFill implements PictureFillSource {
 	public void write(WriteContext context, XMLStreamWriter writer) throws XmlModelException, XMLStreamException {
         if(Debug.ENABLED) Debug.assertTrue(getFileName() != null, "picture fill must have the src name...", true);
         if(Debug.ENABLED) {
-			String temp = getFileName().toLowerCase();
-			Debug.assertTrue(temp.indexOf("http://", 0) == -1, true);
-			Debug.assertTrue(temp.indexOf(".", 0) >= 0, true);
+			String lower = getFileName().toLowerCase();
+			Debug.assertTrue(lower.indexOf("http://", 0) == -1, true);
+			Debug.assertTrue(lower.indexOf(".", 0) >= 0, true);
         }
 		
 		writer.writeStartElement("v:fill");
 		// With a null name, an empty v:fill element is still written.
 		if(getFileName() != null) {
 			writer.writeAttribute("src", "http://" + getFileName());
-			writer.writeAttribute("o:title", "" + baseName(getFileName()));
+			writer.writeAttribute("o:title", baseName(getFileName()));
 			writer.writeAttribute("type", "pattern");
 		}
 		writer.writeEndElement();

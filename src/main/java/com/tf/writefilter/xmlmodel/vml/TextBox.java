@@ -115,15 +115,15 @@ public class TextBox implements Annotated {
 		{
 			if(Debug.ENABLED) {
 				// This runs only in debug builds. It checks that field characters are balanced:
-				// type 0 opens a field, 2 closes it, 1 and marker nodes must fall inside a field,
-				// and nothing may be left open at the end. Only the last text element of each run
-				// is inspected.
+				// begin opens a field, end closes it, separate and marker nodes must fall inside a
+				// field, and nothing may be left open at the end. Only the last text element of each
+				// run is inspected.
 				boolean inField = false;			
 			    for (int i = 0; i < elements.size(); i++) {
 			        ElementWriter el = elements.get(i);						        
 			        if(el instanceof ChildContainer) {
-			            ChildContainer xxxRun = (ChildContainer) el;
-			            Enumeration childElement = xxxRun.elements();
+			            ChildContainer paragraph = (ChildContainer) el;
+			            Enumeration childElement = paragraph.elements();
 			            while(childElement.hasMoreElements()) {
 			                ContentItem ci = (ContentItem) childElement.nextElement();
 			                if(ci instanceof Run2) {
@@ -131,17 +131,17 @@ public class TextBox implements Annotated {
 			                  if(run.getLastTextElement() instanceof FieldChar) {
 			                      FieldChar fldChar = (FieldChar) run.getLastTextElement();
 			                      // opens a field
-			                      if(fldChar.getType().intValue() == 0) {
+			                      if(fldChar.getType().intValue() == FieldChar.BEGIN) {
 									if(Debug.ENABLED) Debug.check(inField==false);
 			                          inField = true;
 			                      }
 			                      // closes a field
-			                      else if(fldChar.getType().intValue() == 2) {
+			                      else if(fldChar.getType().intValue() == FieldChar.END) {
 			                          if(Debug.ENABLED) Debug.check(inField==true);
 			                          inField = false;
 			                      }
 			                      // only valid inside a field
-			                      else if(fldChar.getType().intValue() == 1) {
+			                      else if(fldChar.getType().intValue() == FieldChar.SEPARATE) {
 			                          if(Debug.ENABLED) Debug.check(inField==true);
 			                      }
 			                  }
