@@ -60,7 +60,7 @@ public class Background implements VmlElement, VmlWritable {
 					PictureFillSource pictFill = (PictureFillSource)getFill();
 					if (pictFill.getPicture() != null && pictFill.getFileName() != null)
 					{
-						if(com.tf.writefilter.Debug.ENABLED) {
+						if(Debug.ENABLED) {
 							Debug.check(pictFill.getFileName() != null, "you have to assign the picture's name.");
 								String pictName = pictFill.getFileName().toLowerCase();
 							Debug.check(pictName.indexOf("wordml://", 0) == -1, true);
@@ -76,8 +76,8 @@ public class Background implements VmlElement, VmlWritable {
 						}
 						writer.writeEndElement();
 						
-						if(com.tf.writefilter.Debug.ENABLED) {
-							com.tf.writefilter.Debug.check(getId() != null, 
+						if(Debug.ENABLED) {
+							Debug.check(getId() != null, 
 										"id cannot be null...", true);
 						}
 						writer.writeStartElement("v:background");
@@ -102,12 +102,12 @@ public class Background implements VmlElement, VmlWritable {
 					}
 					writer.writeEndElement();
 					
-					if(com.tf.writefilter.Debug.ENABLED) {
-						com.tf.writefilter.Debug.check(getId() != null, 
+					if(Debug.ENABLED) {
+						Debug.check(getId() != null, 
 									"id cannot be null...", true);
 					}
-					if(com.tf.writefilter.Debug.ENABLED) {
-						com.tf.writefilter.Debug.check(tFill.getColor() != null, 
+					if(Debug.ENABLED) {
+						Debug.check(tFill.getColor() != null, 
 									"fillcolor cannot be null...", true);
 					}
 					writer.writeStartElement("v:background");

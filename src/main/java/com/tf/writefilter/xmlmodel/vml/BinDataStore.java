@@ -113,7 +113,7 @@ public class BinDataStore {
 	public boolean allReferenced() {
 		Enumeration keys = entries.keys();
 		while (keys.hasMoreElements()) {
-			BinData data = (BinData)entries.get((String) keys.nextElement());
+			BinData data = (BinData)entries.get(keys.nextElement());
 			if(data.isReferenced() == false)
 				return false;
 			else if (Debug.ENABLED) Debug.print("Binary Data " + data.getName() + " was referenced");

@@ -85,7 +85,6 @@ class ColorNameMap {
     private static String toHexString(Color color) {
         // substring(2, 8) drops the alpha byte. Example: Color(18, 52, 86) gives "ff123456", which
         // becomes "#123456", in lowercase.
-        String hexStr = Integer.toHexString(color.getRGB()).substring(2, 8);
-        return "#"+hexStr;
+        return "#" + Integer.toHexString(color.getRGB()).substring(2, 8);
     }
 }

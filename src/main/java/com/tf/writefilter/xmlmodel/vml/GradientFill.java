@@ -60,7 +60,7 @@ public class GradientFill extends Fill {
         // color2와 fillDarkenOrLighten 중 하나만 설정된 경우에만 color2를 기록함.
     	if(getColor2() == null ^ getDarkenOrLighten() == null) {
 	        if(getColor2() != null) {
-	            writer.writeAttribute("color2", "" + getColor2().toString());
+	            writer.writeAttribute("color2", getColor2().toString());
 	        } else if(getDarkenOrLighten() != null) {
 	            
 	            // The darken/lighten branch writes color2 only when getDarken() is non-null and
@@ -95,9 +95,9 @@ public class GradientFill extends Fill {
         // the nested o:fill below.
         writer.writeAttribute("type", "gradientRadial");
         
-        // 0 is the value of TYPE_CENTER. The child must come after every attribute, since
-        // XMLStreamWriter accepts attributes only before any child element.
-        if(this.getType() == 0) {
+        // The child must come after every attribute, since XMLStreamWriter accepts attributes only
+        // before any child element.
+        if(this.getType() == TYPE_CENTER) {
             writer.writeStartElement("o:fill");
             writer.writeAttribute("v:ext", "view");
             writer.writeAttribute("type", "gradientCenter");

@@ -198,10 +198,10 @@ public class ImageData
 	/** Converts the brightness percent value to the VML's blacklevel value. */
 	private int toBlackLevelValue(int percent)
 	{
-		// Centres the percent on 50 and scales it to 1/65536 units. For example, 0 gives -32768
-		// (-0.5), 50 gives 0, 75 gives 16384 and 100 gives 32768. Values outside 0..100 are not
-		// clamped here.
-		return (int) ((percent - 50) / 100.0 * 0x10000);
+		// Centres the percent on DEFAULT_LEVEL and scales it to 1/65536 units. For example, 0 gives
+		// -32768 (-0.5), 50 gives 0, 75 gives 16384 and 100 gives 32768. Values outside 0..100 are
+		// not clamped here.
+		return (int) ((percent - DEFAULT_LEVEL) / 100.0 * 0x10000);
 	}
 
 	// property getter/setter

@@ -37,8 +37,7 @@ public class OpacityFill implements VmlFillElement {
         // Maps a percent to 16.16 fixed point. For example, 50 gives 0.5 * 65536 = 32768, written
         // as "32768f", and 100 gives 65536. Values are not clamped, so 150 gives 98304, and the
         // cast truncates toward zero.
-        int fixed = (int) (getOpacity().intValue() / 100.0f * 65536);
-        return fixed;
+        return (int) (getOpacity().intValue() / 100.0f * 65536);
     }
 
     /**

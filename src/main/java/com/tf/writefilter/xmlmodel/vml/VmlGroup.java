@@ -132,7 +132,7 @@ public class VmlGroup extends VmlElement2 {
         if (getId() != null) {
             // The id attribute is left out when no id is set. The debug assertion above only
             // reports that case.
-            serializer.writeAttribute("id", "" + getId());
+            serializer.writeAttribute("id", getId());
         }
         
         writeStyle(serializer);
@@ -234,7 +234,7 @@ public class VmlGroup extends VmlElement2 {
                     }
 
                     // An explicit margin takes precedence over the position keyword. If
-                    // toHorizontalPositionString returns null, no horizontal position is written.
+                    // toHorizontalPosition returns null, no horizontal position is written.
                     if (getMarginLeft() != null) {
                         float pt = UnitConverter.convert(0, getMarginLeft().intValue(), 2);
                         writer.write("margin-left:" + pt + "pt;");
@@ -250,7 +250,7 @@ public class VmlGroup extends VmlElement2 {
                     }
 
                     // The same rule applies vertically: margin-top wins, and a null keyword from
-                    // toVerticalPositionString writes nothing.
+                    // toVerticalPosition writes nothing.
                     if (getMarginTop() != null) {
                         float pt = UnitConverter.convert(0, getMarginTop().intValue(), 2);
                         writer.write("margin-top:" + pt + "pt;");

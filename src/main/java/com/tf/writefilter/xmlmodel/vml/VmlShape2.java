@@ -96,7 +96,7 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 			Debug.assertion(this.getShapeType() >= 0, true);
 		}
 		// With getShapeType() returning 202, this writes type="#_x0000_t202".
-		writer.writeAttribute("type", "#_x0000_t" + String.valueOf(this.getShapeType()));
+		writer.writeAttribute("type", "#_x0000_t" + this.getShapeType());
 		
 		// style
 		this.writeStyleAttribute(writer);
@@ -190,8 +190,6 @@ public class VmlShape2 extends VmlElement2 implements VmlWritable, VmlPositioned
 
 			// Writes the Vml shape wrapped style elements
 			this.writeWrapDistanceStyle(styleWriter);
-			
-			styleWriter.write("");
 			
 			styleWriter.flush();
 			
