@@ -75,12 +75,12 @@ public class CommentAnnotation implements ModelMarker, Annotated {
             writer.writeAttribute("w:initials", this.getInitials());
         }
         writer.writeStartElement("aml:content");
-        // Only the last text element of each run in top-level containers is checked. Type 0 must
-        // come with no open field, type 1 and type 2 need an open one, and type 2 closes it. A
+        // Only the last text element of each run in top-level containers is checked. A begin must
+        // come with no open field, a separate and an end need an open one, and an end closes it. A
         // MarkerNode must sit inside an open field. Nothing is written by this check.
         if (Debug.enabled) {
             // field begin, separate and end characters must be properly nested
-            int countfd = 0;
+            int openFields = 0;
             for (int i = 0; i < this.elements.size(); ++i) {
                 final ElementWriter wr = this.elements.get(i);
                 if (wr instanceof ChildContainer) {
@@ -90,31 +90,31 @@ public class CommentAnnotation implements ModelMarker, Annotated {
                         if (item instanceof Run2) {
                             final Run2 r = (Run2) item;
                             if (r.getLastTextElement() instanceof FieldChar) {
-                                final FieldChar fd = (FieldChar) r.getLastTextElement();
-                                if (fd.getType().intValue() == 0) {
+                                final FieldChar fieldChar = (FieldChar) r.getLastTextElement();
+                                if (fieldChar.getType().intValue() == FieldChar.BEGIN) {
                                     if (Debug.enabled) {
-                                        Debug.verify(countfd == 0);
+                                        Debug.verify(openFields == 0);
                                     }
-                                    countfd = 1;
-                                } else if (fd.getType().intValue() == 2) {
+                                    openFields = 1;
+                                } else if (fieldChar.getType().intValue() == FieldChar.END) {
                                     if (Debug.enabled) {
-                                        Debug.verify(countfd == 1);
+                                        Debug.verify(openFields == 1);
                                     }
-                                    countfd = 0;
-                                } else if (fd.getType().intValue() == 1 && Debug.enabled) {
-                                    Debug.verify(countfd == 1);
+                                    openFields = 0;
+                                } else if (fieldChar.getType().intValue() == FieldChar.SEPARATE && Debug.enabled) {
+                                    Debug.verify(openFields == 1);
                                 }
                             }
                             continue;
                         }
                         if (item instanceof MarkerNode && Debug.enabled) {
-                            Debug.verify(countfd == 1);
+                            Debug.verify(openFields == 1);
                         }
                     }
                 }
             }
             if (Debug.enabled) {
-                Debug.verify(countfd == 0);
+                Debug.verify(openFields == 0);
             }
         }
         for (int j = 0; j < this.elements.size(); ++j) {

@@ -101,21 +101,21 @@ public class EndnoteElement implements NoteElement {
 							if (lastElt instanceof FieldChar) {
 								FieldChar fchar = (FieldChar) lastElt;
 								// 0: 필드 시작, 2: 필드 끝, 1: 구분자
-								if (fchar.getType().intValue() == 0) {
+								if (fchar.getType().intValue() == FieldChar.BEGIN) {
 									if (Debug.enabled) {
 										// 이전에 닫혀야 한다..
 										Debug.verify(isOpenedField == false);
 									}
 
 									isOpenedField = true;
-								} else if (fchar.getType().intValue() == 2) {
+								} else if (fchar.getType().intValue() == FieldChar.END) {
 									if (Debug.enabled) {
 										// 이전에 열려야 한다..
 										Debug.verify(isOpenedField == true);
 									}
 
 									isOpenedField = false;
-								} else if (fchar.getType().intValue() == 1) {
+								} else if (fchar.getType().intValue() == FieldChar.SEPARATE) {
 									if (Debug.enabled) {
 										// 이전에 열려야 한다..
 										Debug.verify(isOpenedField == true);

@@ -45,8 +45,7 @@ public class EquationBuilder
 
 		// field begin
 		Run2 run = new Run2();
-		FieldChar beginChar = new FieldChar(0);
-		run.addTextElement(beginChar);
+		run.addTextElement(new FieldChar(FieldChar.BEGIN));
 		runs.add(run);
 
 		// run with the field name
@@ -89,8 +88,7 @@ public class EquationBuilder
 
 		// field end
 		run = new Run2();
-		FieldChar endChar = new FieldChar(2);
-		run.addTextElement(endChar);
+		run.addTextElement(new FieldChar(FieldChar.END));
 		runs.add(run);
 
 		Run2[] result = new Run2[runs.size()];
@@ -120,8 +118,7 @@ public class EquationBuilder
 		Run2 run1, run2, run3, run4;
 		// field begin
 		run1 = new Run2();
-		FieldChar beginChar = new FieldChar(0);
-		run1.addTextElement(beginChar);
+		run1.addTextElement(new FieldChar(FieldChar.BEGIN));
 
 		// run with the field name
 		run2 = new Run2();
@@ -151,8 +148,7 @@ public class EquationBuilder
 
 		// field end
 		run4 = new Run2();
-		FieldChar endChar = new FieldChar(2);
-		run4.addTextElement(endChar);
+		run4.addTextElement(new FieldChar(FieldChar.END));
 
 		Run2[] result = new Run2[4];
 		result[0] = run1;

@@ -73,12 +73,12 @@ public class HeaderFooter implements XmlWritable, Annotated, ConditionalFormatCo
         if ((this.getType() & 0x4) == 0x4) {
             writer.writeAttribute("w:type", "first");
         }
-        // Only the last text element of each run in top-level containers is checked. Type 0 must
-        // come with no open field, type 1 and type 2 need an open one, and type 2 closes it. A
+        // Only the last text element of each run in top-level containers is checked. A begin must
+        // come with no open field, a separate and an end need an open one, and an end closes it. A
         // MarkerNode must sit inside an open field. Nothing is written by this check.
         if (Debug.enabled) {
             // field begin, separate and end characters must be properly nested
-            int countfd = 0;
+            int openFields = 0;
             for (int i = 0; i < this.content.size(); ++i) {
                 final ElementWriter wr = this.content.get(i);
                 if (wr instanceof ChildContainer) {
@@ -88,19 +88,19 @@ public class HeaderFooter implements XmlWritable, Annotated, ConditionalFormatCo
                         if (item instanceof Run2) {
                             final Run2 r = (Run2) item;
                             if (r.getLastTextElement() instanceof FieldChar) {
-                                final FieldChar fd = (FieldChar) r.getLastTextElement();
-                                if (fd.getType().intValue() == 0) {
+                                final FieldChar fieldChar = (FieldChar) r.getLastTextElement();
+                                if (fieldChar.getType().intValue() == FieldChar.BEGIN) {
                                     if (Debug.enabled) {
-                                        Debug.verify(countfd == 0);
+                                        Debug.verify(openFields == 0);
                                     }
-                                    countfd = 1;
-                                } else if (fd.getType().intValue() == 2) {
+                                    openFields = 1;
+                                } else if (fieldChar.getType().intValue() == FieldChar.END) {
                                     if (Debug.enabled) {
-                                        Debug.verify(countfd == 1);
+                                        Debug.verify(openFields == 1);
                                     }
-                                    countfd = 0;
-                                } else if (fd.getType().intValue() == 1 && Debug.enabled) {
-                                    Debug.verify(countfd == 1);
+                                    openFields = 0;
+                                } else if (fieldChar.getType().intValue() == FieldChar.SEPARATE && Debug.enabled) {
+                                    Debug.verify(openFields == 1);
                                 }
                             }
                             continue;
@@ -111,12 +111,12 @@ public class HeaderFooter implements XmlWritable, Annotated, ConditionalFormatCo
                         if (!Debug.enabled) {
                             continue;
                         }
-                        Debug.verify(countfd == 1);
+                        Debug.verify(openFields == 1);
                     }
                 }
             }
             if (Debug.enabled) {
-                Debug.verify(countfd == 0);
+                Debug.verify(openFields == 0);
             }
         }
         for (int i = 0; i < this.content.size(); ++i) {

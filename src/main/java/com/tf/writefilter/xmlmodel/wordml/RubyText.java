@@ -30,7 +30,7 @@ public class RubyText implements XmlWritable {
         }
         
     	if (Assertions.ENABLED) { 
-            // state 1 means a field char of type 0 has been opened and not yet closed by type 2
+            // state 1 means a field begin has been opened and not yet closed by a field end
     	    int state = 0;
     	    
             for (int i=0; i < this.runs.size(); i++) {
@@ -38,20 +38,20 @@ public class RubyText implements XmlWritable {
                 if (element instanceof Run2) {
                     Run2 run = (Run2) element;
                     if (run.getLastTextElement() instanceof FieldChar) {
-                        FieldChar tc = (FieldChar) run.getLastTextElement();
-                        // A field char of type 0 may only open when no field is open. Type 2
-                        // closes it, and type 1 is allowed only while a field is open.
-                        if (tc.getType().intValue() == 0) {
+                        FieldChar fieldChar = (FieldChar) run.getLastTextElement();
+                        // A field begin may only open when no field is open. An end closes it,
+                        // and a separate is allowed only while a field is open.
+                        if (fieldChar.getType().intValue() == FieldChar.BEGIN) {
                             if (Assertions.ENABLED) {
                                 Assertions.assertState(state == 0);
                             }
                             state = 1;
-                        } else if (tc.getType().intValue() == 2) {
+                        } else if (fieldChar.getType().intValue() == FieldChar.END) {
                             if (Assertions.ENABLED) {
                                 Assertions.assertState(state == 1);
                             }
                             state = 0;
-                        } else if (tc.getType().intValue() == 1 && Assertions.ENABLED) {
+                        } else if (fieldChar.getType().intValue() == FieldChar.SEPARATE && Assertions.ENABLED) {
                             Assertions.assertState(state == 1);
                         }
                     }

@@ -96,7 +96,7 @@ public class TableCell implements HeaderFooterPart, Annotated {
 	    // Only the last text element of each run is checked. Fields may not nest, separators and
 	    // MarkerNode items must fall inside a field, and every field must be closed by the end of
 	    // the cell.
-	    int inBookmark = 0;
+	    int inField = 0;
 	    for (int i = 0; i < elements.size(); i++) {
 		ElementWriter e = elements.get(i);
 		if (e instanceof ChildContainer) {
@@ -108,27 +108,27 @@ public class TableCell implements HeaderFooterPart, Annotated {
 			    Run2 run = (Run2) item;
 			    if (run.getLastTextElement() instanceof FieldChar) {
 				FieldChar fieldChar = (FieldChar) run.getLastTextElement();
-				if (fieldChar.getType().intValue() == 0) {
+				if (fieldChar.getType().intValue() == FieldChar.BEGIN) {
 				    // Begin
-				    Debug.ensure(inBookmark == 0);
-				    inBookmark = 1;
-				} else if (fieldChar.getType().intValue() == 2) {
+				    Debug.ensure(inField == 0);
+				    inField = 1;
+				} else if (fieldChar.getType().intValue() == FieldChar.END) {
 				    // End
-				    Debug.ensure(inBookmark == 1);
-				    inBookmark = 0;
-				} else if (fieldChar.getType().intValue() == 1) {
+				    Debug.ensure(inField == 1);
+				    inField = 0;
+				} else if (fieldChar.getType().intValue() == FieldChar.SEPARATE) {
 				    // Separator
-				    Debug.ensure(inBookmark == 1);
+				    Debug.ensure(inField == 1);
 				}
 			    }
 
 			} else if (item instanceof MarkerNode) {
-			    Debug.ensure(inBookmark == 1);
+			    Debug.ensure(inField == 1);
 			}
 		    }
 		}
 	    }
-	    Debug.ensure(inBookmark == 0);
+	    Debug.ensure(inField == 0);
 	}
 
 	if (elements.size() > 0) {
