@@ -9,7 +9,7 @@ import com.tf.writefilter.xmlmodel.aml.Annotation;
 public class BlockElement extends Annotation implements HeaderFooterPart {
 
     public BlockElement() {
-	super(1);
+	super(TYPE_COMMENT_START);
     }
 
     /**

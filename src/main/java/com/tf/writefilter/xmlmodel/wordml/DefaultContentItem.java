@@ -3,10 +3,10 @@ package com.tf.writefilter.xmlmodel.wordml;
 import com.tf.writefilter.xmlmodel.aml.Annotation;
 
 /**
- * A ContentItem that is also an Annotation, built with the 2 shown here.
+ * A ContentItem that is also an Annotation of type TYPE_COMMENT_END.
  */
 public class DefaultContentItem extends Annotation implements ContentItem {
     public DefaultContentItem() {
-        super(2);
+        super(TYPE_COMMENT_END);
     }
 }

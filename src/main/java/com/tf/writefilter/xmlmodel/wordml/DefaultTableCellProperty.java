@@ -11,7 +11,7 @@ import com.tf.writefilter.xmlmodel.aml.Annotation;
  */
 public class DefaultTableCellProperty extends Annotation implements TableRowElement {
     public DefaultTableCellProperty() {
-        super(4);
+        super(TYPE_BOOKMARK_END);
     }
     
     /**

@@ -7,13 +7,13 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
 /**
- * Row element written as an Annotation built with 3. The bounds are not used, and isEmpty is
- * always true.
+ * Row element written as an Annotation of type TYPE_BOOKMARK_START. The bounds are not used, and
+ * isEmpty is always true.
  */
 public class EmptyCellThree extends Annotation implements TableRowElement
 {
 	public EmptyCellThree() {
-		super(3);
+		super(TYPE_BOOKMARK_START);
 	}
 
 	public void writeXml(WriteContext writeContext,

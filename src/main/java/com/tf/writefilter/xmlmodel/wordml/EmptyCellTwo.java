@@ -7,19 +7,19 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
 /**
- * Row element written as an Annotation built with 2. It ignores the grid bounds and always reports
- * isEmpty true.
+ * Row element written as an Annotation of type TYPE_COMMENT_END. It ignores the grid bounds and
+ * always reports isEmpty true.
  */
 public class EmptyCellTwo extends Annotation implements TableRowElement
 {
 	public EmptyCellTwo() {
-		super(2);
+		super(TYPE_COMMENT_END);
 	}
 
-	public void writeXml(WriteContext paramWriteContext,
-			XMLStreamWriter paramXMLStreamWriter, GridBounds paramGridBounds)
+	public void writeXml(WriteContext writeContext,
+			XMLStreamWriter writer, GridBounds bounds)
 			throws XMLStreamException, XmlModelException {
-		super.write(paramWriteContext, paramXMLStreamWriter);
+		super.write(writeContext, writer);
 	}
 
 	public boolean isEmpty() {

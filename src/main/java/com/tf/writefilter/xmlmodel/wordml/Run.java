@@ -5,8 +5,8 @@ import com.tf.writefilter.xmlmodel.aml.Annotation;
 public class Run extends Annotation implements ContentItem {
 
     public Run() {
-        // Passes 1 to Annotation and adds no state or behaviour of its own.
-        super(1);
+        // Adds no state or behaviour of its own.
+        super(TYPE_COMMENT_START);
     }
 
 }

@@ -4,9 +4,9 @@ import com.tf.writefilter.xmlmodel.aml.Annotation;
 
 public class SectionContent extends Annotation implements ContentItem {
     /**
-     * Passes 3 to Annotation and adds no state or behaviour of its own.
+     * Adds no state or behaviour of its own.
      */
     public SectionContent() {
-        super(3);
+        super(TYPE_BOOKMARK_START);
     }
 }

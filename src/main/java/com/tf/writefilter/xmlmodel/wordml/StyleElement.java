@@ -12,7 +12,7 @@ import com.tf.writefilter.xmlmodel.aml.Annotation;
  */
 public class StyleElement extends Annotation implements SectionContent {
     public StyleElement() {
-        super(1);
+        super(TYPE_COMMENT_START);
     }
     
     public void write(WriteContext wctx, XMLStreamWriter xwriter, GridBounds gridBounds) throws XMLStreamException, XmlModelException {
