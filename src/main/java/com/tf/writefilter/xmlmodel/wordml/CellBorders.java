@@ -26,7 +26,7 @@ public class CellBorders extends Borders implements Cloneable
     {
         DEFAULT.createAll();
         // The shared default has every edge created, then the same style applied to all of them.
-        DEFAULT.setStyle(66535);
+        DEFAULT.setStyle(TableConstants.BORDER_TYPE_UNDEFINED);
     }
     
     protected ElementBase diagonalUp = null;

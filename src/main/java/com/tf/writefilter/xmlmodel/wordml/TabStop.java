@@ -41,31 +41,31 @@ public class TabStop implements ModelMarker, Cloneable {
         writer.writeStartElement("w:tab");
         if (this.getValue() != -1) {
             switch (this.getValue()) {
-                case 0: {
+                case VAL_LEFT: {
                     writer.writeAttribute("w:val", "left");
                     break;
                 }
-                case 1: {
+                case VAL_CENTER: {
                     writer.writeAttribute("w:val", "center");
                     break;
                 }
-                case 2: {
+                case VAL_RIGHT: {
                     writer.writeAttribute("w:val", "right");
                     break;
                 }
-                case 3: {
+                case VAL_DECIMAL: {
                     writer.writeAttribute("w:val", "decimal");
                     break;
                 }
-                case 4: {
+                case VAL_BAR: {
                     writer.writeAttribute("w:val", "bar");
                     break;
                 }
-                case 5: {
+                case VAL_LIST: {
                     writer.writeAttribute("w:val", "list");
                     break;
                 }
-                case 6: {
+                case VAL_CLEAR: {
                     writer.writeAttribute("w:val", "clear");
                     break;
                 }
@@ -79,29 +79,29 @@ public class TabStop implements ModelMarker, Cloneable {
             }
         }
         // a cleared tab stop carries no leader
-        if (this.getLeader() != -1 && this.getValue() != 6) {
+        if (this.getLeader() != -1 && this.getValue() != VAL_CLEAR) {
             switch (this.getLeader()) {
-                case 0: {
+                case LEADER_NONE: {
                     writer.writeAttribute("w:leader", "none");
                     break;
                 }
-                case 1: {
+                case LEADER_DOT: {
                     writer.writeAttribute("w:leader", "dot");
                     break;
                 }
-                case 2: {
+                case LEADER_HYPHEN: {
                     writer.writeAttribute("w:leader", "hyphen");
                     break;
                 }
-                case 3: {
+                case LEADER_UNDERSCORE: {
                     writer.writeAttribute("w:leader", "underscore");
                     break;
                 }
-                case 4: {
+                case LEADER_MIDDLE_DOT: {
                     writer.writeAttribute("w:leader", "middle-dot");
                     break;
                 }
-                case 5: {
+                case LEADER_HEAVY: {
                     writer.writeAttribute("w:leader", "heavy");
                     break;
                 }

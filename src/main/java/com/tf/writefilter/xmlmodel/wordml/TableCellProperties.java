@@ -284,7 +284,7 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
                 Debug.assertTrue(value >= 0 && value <= MAX_PCT_WIDTH, "Invalid Value", true);    
             }
             
-            if (getWidthType() != null && getWidthType() == 3) {
+            if (getWidthType() != null && getWidthType() == TCW_TYPE_DXA) {
                 Debug.assertTrue(value >= 0 && value <= MAX_DXA_WIDTH, "Invalid Value", true);
             }
         }
@@ -447,12 +447,12 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
     public int compareProperty(Object key, Object value) {
         if (properties.containsKey(key)) { // 내 자신이 가지고 있는 경우 
             if (properties.get(key).equals(value)) {
-                return 1; // 내 자신이 가진 값과 value와 같은 값이다.
+                return TableProperties.COMPARISION_SAME; // 내 자신이 가진 값과 value와 같은 값이다.
             } else {
-                return 2; // 내가 가진값이 value와 같지 않다.
+                return TableProperties.COMPARISION_DIFFERENT; // 내가 가진값이 value와 같지 않다.
             }
         } else { // 내 자신이 가지고 있지 않은 경우.
-            return 0; // 이 경우는 unknow이다. 내 부모들에게 물어봐야한다.
+            return TableProperties.COMPARISION_UNDEFINED; // 이 경우는 unknow이다. 내 부모들에게 물어봐야한다.
         }    	
     }
 
@@ -481,9 +481,9 @@ public class TableCellProperties implements XmlWritable, Cloneable, BorderContai
 	            int returnVal = parentCellProp.compareProperty(key, value);
 	            // The nearest ancestor that holds the key decides. A different value there returns
 	            // false, even if value equals the default.
-	            if (returnVal == 1){
+	            if (returnVal == TableProperties.COMPARISION_SAME){
 	                return true;
-	            } else if (returnVal == 2){
+	            } else if (returnVal == TableProperties.COMPARISION_DIFFERENT){
 	                return false;
 	            } else if (parentCellProp.matchesProperty(key, value)){
 	                return true;

@@ -459,11 +459,11 @@ public class TableRowProperties
         if (attributes.containsKey(key)) {
             Object attr = attributes.get(key);
             if (attr.equals(value))
-                return 1;
+                return TableProperties.COMPARISION_SAME;
             else
-                return 2;
+                return TableProperties.COMPARISION_DIFFERENT;
         } else
-            return 0;
+            return TableProperties.COMPARISION_UNDEFINED;
     }
 
     /**
@@ -485,9 +485,9 @@ public class TableRowProperties
                 }
             } else {
                 int result = tableStyleEntry.compareAttribute(key, value);
-                if (result == 1)
+                if (result == TableProperties.COMPARISION_SAME)
                     return true;
-                else if (result == 2)
+                else if (result == TableProperties.COMPARISION_DIFFERENT)
                     return false;
                 else // undefined in the style entry
                 {

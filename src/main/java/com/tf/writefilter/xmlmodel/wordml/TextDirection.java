@@ -24,22 +24,22 @@ public abstract class TextDirection
    * The default direction is LR_TB.
    */
   public TextDirection() {
-    this(0);
+    this(LR_TB);
   }
   
-  public TextDirection(int paramInt) {
-    setDirection(paramInt);
+  public TextDirection(int direction) {
+    setDirection(direction);
   }
   
   /**
    * The range 0 to 4 is checked only when Debug is enabled. Otherwise any value is stored
    * unchanged.
    */
-  public void setDirection(int paramInt) {
+  public void setDirection(int direction) {
     if (Debug.ENABLED)
-      Debug.check((paramInt == 0) || (paramInt == 1) || (paramInt == 2) || (paramInt == 3) || (paramInt == 4), 
-          "invalid val(" + paramInt + ")", true);
-    this.direction = paramInt;
+      Debug.check((direction == LR_TB) || (direction == TB_RL) || (direction == BT_LR) || (direction == LR_TB_V) || (direction == TB_RL_V), 
+          "invalid val(" + direction + ")", true);
+    this.direction = direction;
   }
   
   public int getDirection() {

@@ -21,24 +21,24 @@ public class TextFlow extends TextDirection implements Cloneable {
      */
     public void write(WriteContext wctx, XMLStreamWriter xwriter) throws XmlModelException, XMLStreamException {
     	switch (this.getDirection()) {
-        case 0:
+        case LR_TB:
         	break;
-        case 1:
+        case TB_RL:
 	        xwriter.writeStartElement("w:textFlow");
 	        xwriter.writeAttribute("w:val", "tb-rl");
 	        xwriter.writeEndElement();
         	break;
-        case 2:
+        case BT_LR:
 	        xwriter.writeStartElement("w:textFlow");
 	        xwriter.writeAttribute("w:val", "bt-lr");
 	        xwriter.writeEndElement();
         	break;
-        case 3:
+        case LR_TB_V:
 	        xwriter.writeStartElement("w:textFlow");
 	        xwriter.writeAttribute("w:val", "lr-tb-v");
 	        xwriter.writeEndElement();
         	break;
-        case 4:
+        case TB_RL_V:
 	        xwriter.writeStartElement("w:textFlow");
 	        xwriter.writeAttribute("w:val", "tb-rl-v");
 	        xwriter.writeEndElement();
