@@ -10,16 +10,12 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
  */
 public class FontSignature implements XmlWritable
 {   
-    /**
-     * panose1 to panose4 hold usb0 to usb3 in order and are written as w:usb-0 to w:usb-3; csb1
-     * and csb2 are written as w:csb-0 and w:csb-1.
-     */
-    private byte[] panose1 = new byte[4];
-    private byte[] panose2 = new byte[4];
-    private byte[] panose3 = new byte[4];
-    private byte[] panose4 = new byte[4];
+    private byte[] usb0 = new byte[4];
+    private byte[] usb1 = new byte[4];
+    private byte[] usb2 = new byte[4];
+    private byte[] usb3 = new byte[4];
+    private byte[] csb0 = new byte[4];
     private byte[] csb1 = new byte[4];
-    private byte[] csb2 = new byte[4];
     
     /**
      * constructor with values in 4byte.
@@ -30,12 +26,12 @@ public class FontSignature implements XmlWritable
     public FontSignature(byte[] usb0, byte[] usb1, byte[] usb2, byte[] usb3, byte[] csb0, byte[] csb1)
     {
         // The arrays are kept by reference, so later changes by the caller show up in the output.
-        this.panose1 = usb0;
-    	this.panose2 = usb1;
-    	this.panose3 = usb2;
-    	this.panose4 = usb3;
-    	this.csb1 = csb0;
-    	this.csb2 = csb1;
+        this.usb0 = usb0;
+    	this.usb1 = usb1;
+    	this.usb2 = usb2;
+    	this.usb3 = usb3;
+    	this.csb0 = csb0;
+    	this.csb1 = csb1;
     }
     
     // override
@@ -45,12 +41,12 @@ public class FontSignature implements XmlWritable
 
         // w:usb-0 - w:usb-3
         // w:csb-0 - w:csb-1
-        writer.writeAttribute("w:usb-0", toHex(panose1).toUpperCase());
-        writer.writeAttribute("w:usb-1", toHex(panose2).toUpperCase());
-        writer.writeAttribute("w:usb-2", toHex(panose3).toUpperCase());
-        writer.writeAttribute("w:usb-3", toHex(panose4).toUpperCase());
-        writer.writeAttribute("w:csb-0", toHex(csb1).toUpperCase());
-        writer.writeAttribute("w:csb-1", toHex(csb2).toUpperCase());
+        writer.writeAttribute("w:usb-0", toHex(usb0).toUpperCase());
+        writer.writeAttribute("w:usb-1", toHex(usb1).toUpperCase());
+        writer.writeAttribute("w:usb-2", toHex(usb2).toUpperCase());
+        writer.writeAttribute("w:usb-3", toHex(usb3).toUpperCase());
+        writer.writeAttribute("w:csb-0", toHex(csb0).toUpperCase());
+        writer.writeAttribute("w:csb-1", toHex(csb1).toUpperCase());
 
         writer.writeEndElement();
     }
@@ -64,7 +60,7 @@ public class FontSignature implements XmlWritable
      */
     public String toHex(byte[] bs)
     {
-    	String temp = new String();
+    	String hex = new String();
     	
     	// Reads only bs[0] to bs[3]. A shorter array throws, and extra bytes are ignored.
     	for(int i = 0; i < 4; i++)
@@ -73,11 +69,11 @@ public class FontSignature implements XmlWritable
         	// Example: {0x0A, 0xFF, 0, 1} gives "0aff0001".
         	int    num = bs[i] & 0xFF;
             if (num < 16)
-                temp += "0" + Integer.toHexString(num);
+                hex += "0" + Integer.toHexString(num);
             else
-                temp += "" + Integer.toHexString(num);
+                hex += Integer.toHexString(num);
         }
     	
-    	return temp;
+    	return hex;
     }
 }

@@ -20,38 +20,38 @@ import com.tf.writefilter.xmlmodel.XmlWritable;
 public class NumberingLevel implements XmlWritable, JustificationValues, Emittable
 {
     private Hashtable properties;
-    private LegacyFrame paragraphProps;
-    private ParagraphProps runProps;
-    private RunProperties tabProps;
+    private LegacyFrame legacy;
+    private ParagraphProps paragraphProps;
+    private RunProperties runProps;
     
-    public void setParagraphProps( LegacyFrame paraProp )
+    public void setLegacy( LegacyFrame legacy )
     {
-        this.paragraphProps = paraProp;
+        this.legacy = legacy;
     }
     
-    public LegacyFrame getParagraphProps()
+    public LegacyFrame getLegacy()
     {
-        return this.paragraphProps;
+        return this.legacy;
     }
     
-    public ParagraphProps getRunProps()
+    public ParagraphProps getParagraphProps()
     {
-        return runProps;
+        return paragraphProps;
     }
     
-    public RunProperties getTabProps()
+    public RunProperties getRunProps()
     {
-        return this.tabProps;
+        return this.runProps;
     }
     
-    public void setRunProps( ParagraphProps runProps )
+    public void setParagraphProps( ParagraphProps paragraphProps )
+    {
+        this.paragraphProps = paragraphProps;
+    }
+    
+    public void setRunProps( RunProperties runProps )
     {
         this.runProps = runProps;
-    }
-    
-    public void setTabProps( RunProperties tabProps )
-    {
-        this.tabProps = tabProps;
     }
     
     public String getText()
@@ -120,9 +120,9 @@ public class NumberingLevel implements XmlWritable, JustificationValues, Emittab
     public NumberingLevel()
     {
         this.properties = new Hashtable();
+        this.legacy = null;
         this.paragraphProps = null;
         this.runProps = null;
-        this.tabProps = null;
     }
 
     /**
@@ -188,23 +188,23 @@ public class NumberingLevel implements XmlWritable, JustificationValues, Emittab
         writeLevelText( writer );
         writePicBulletId( writer );
         
-        // The child order is fixed. Paragraph properties come before w:lvlJc, and run and tab
+        // The child order is fixed. The legacy frame comes before w:lvlJc, and paragraph and run
         // properties come after it.
+        if( getLegacy() != null )
+        {
+            getLegacy().write( ctx, writer );
+        }
+        
+        writeJustification( writer );
+        
         if( getParagraphProps() != null )
         {
             getParagraphProps().write( ctx, writer );
         }
         
-        writeJustification( writer );
-        
         if( getRunProps() != null )
         {
             getRunProps().write( ctx, writer );
-        }
-        
-        if( getTabProps() != null )
-        {
-            getTabProps().write( ctx, writer );
         }
         
         writer.writeEndElement();
@@ -519,14 +519,14 @@ public class NumberingLevel implements XmlWritable, JustificationValues, Emittab
     }
     
     /**
-     * Returns the ASCII font of the tab properties, or null when no tab properties are set.
+     * Returns the ASCII font of the run properties, or null when no run properties are set.
      */
     public String getParentStyleName()
     {
-        if( getTabProps() == null )
+        if( getRunProps() == null )
             return null;
         else
-            return getTabProps().getAsciiFont();
+            return getRunProps().getAsciiFont();
     }
     
     /**

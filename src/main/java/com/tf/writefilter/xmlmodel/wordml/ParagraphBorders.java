@@ -88,10 +88,10 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     }
     
     @Override
-    public void setWidth(double val) {
-        super.setWidth(val);
-        if (between != null) between.setWidth(val);
-        if (bar != null) bar.setWidth(val);
+    public void setWidth(double width) {
+        super.setWidth(width);
+        if (between != null) between.setWidth(width);
+        if (bar != null) bar.setWidth(width);
     }
     
     @Override
@@ -102,17 +102,17 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
     }
     
     @Override
-    public void setColor(Color2 c2) {
-        super.setColor(c2);
-        if (between != null) between.setColor(c2);
-        if (bar != null) bar.setColor(c2);
+    public void setColor(Color2 color) {
+        super.setColor(color);
+        if (between != null) between.setColor(color);
+        if (bar != null) bar.setColor(color);
     }
     
     @Override
-    public void setShadow(boolean arg) {
-        super.setShadow(arg);
-        if (between != null) between.setShadow(arg);
-        if (bar != null) bar.setShadow(arg);
+    public void setShadow(boolean shadow) {
+        super.setShadow(shadow);
+        if (between != null) between.setShadow(shadow);
+        if (bar != null) bar.setShadow(shadow);
     }
     
     @Override
@@ -157,28 +157,28 @@ public class ParagraphBorders extends Borders implements TableConstants,Cloneabl
      * Compare the corresponding ParagraphBorder elements, properties by
      * properties.
      * 
-     * @param val
+     * @param that
      */
-    public boolean matchesBorders(ParagraphBorders val) {
+    public boolean matchesBorders(ParagraphBorders that) {
         boolean sameBetween, sameBar;
         
-        if (val == null)
+        if (that == null)
             return false;
 
         // In case of each value, return true when both values are null
         if (between == null)
-        	sameBetween = val.between == null;
+        	sameBetween = that.between == null;
         else
-        	sameBetween = between.equals(val.between);
+        	sameBetween = between.equals(that.between);
         
         if (bar == null)
-        	sameBar = val.bar == null;
+        	sameBar = that.bar == null;
         else
-        	sameBar = bar.equals(val.bar);
+        	sameBar = bar.equals(that.bar);
         
         // super.equals compares the base borders. A null between or bar matches only a null on the
         // other side.
-        return super.equals(val) && sameBetween && sameBar;
+        return super.equals(that) && sameBetween && sameBar;
     }
 
     /**

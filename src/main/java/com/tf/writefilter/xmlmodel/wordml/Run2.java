@@ -42,7 +42,7 @@ public final class Run2 implements ContentItem {
 
     private DrawingElement drawing = null;
 
-    private EndnoteElement picture = null;
+    private EndnoteElement note = null;
 
     private boolean carriageReturn = false;
     private boolean startFragment = false;
@@ -110,7 +110,7 @@ public final class Run2 implements ContentItem {
 	}
     }
 
-    private void writeRun(WriteContext context, XMLStreamWriter writer, ModelMarker textEle, boolean insideCnt)
+    private void writeRun(WriteContext context, XMLStreamWriter writer, ModelMarker textEle, boolean isLast)
 	    throws XmlModelException, XMLStreamException {
 
 	writer.writeStartElement("w:r");
@@ -120,7 +120,7 @@ public final class Run2 implements ContentItem {
 	}
 
 	// The run-level children are written only together with the last text element.
-	if (insideCnt) {
+	if (isLast) {
 
 	    if (getBrType() != null) {
 		writer.writeStartElement("w:br");
@@ -183,8 +183,8 @@ public final class Run2 implements ContentItem {
 	    if (getDrawing() != null) {
 		getDrawing().write(context, writer);
 	    }
-	    if (getPicture() != null) {
-		getPicture().write(context, writer);
+	    if (getNote() != null) {
+		getNote().write(context, writer);
 	    }
 	    // These flags are only ever stored as true, so presence alone decides the output.
 	    if (getPgNum() != null) {
@@ -269,16 +269,16 @@ public final class Run2 implements ContentItem {
 	properties.put("br_clear", new Integer(clear));
     }
 
-    public EndnoteElement getPicture() {
-	return picture;
+    public EndnoteElement getNote() {
+	return note;
     }
 
     public DrawingElement getDrawing() {
 	return drawing;
     }
 
-    public void setPicture(EndnoteElement picture) {
-	this.picture = picture;
+    public void setNote(EndnoteElement note) {
+	this.note = note;
     }
 
     public void setDrawing(DrawingElement drawing) {

@@ -2223,15 +2223,15 @@ public class RunProperties implements XmlWritable, Cloneable, WordConstants {
         // Decides whether value is what this run would get from inheritance alone. The run's own
         // map is never consulted here; only defaultStyle and relatedProps are. If the style sets
         // the key itself, that settles it: an equal value gives true, a different one gives false.
-        int bMode = MODE_NONE;
+        int styleMode = MODE_NONE;
 
         if (defaultStyle != null) {
-            bMode = defaultStyle.getProps().comparePropertyValue(key, value);
+            styleMode = defaultStyle.getProps().comparePropertyValue(key, value);
         }
 
-        if (bMode == MODE_FIRST) {
+        if (styleMode == MODE_FIRST) {
             return true;
-        } else if (bMode == MODE_SECOND) {
+        } else if (styleMode == MODE_SECOND) {
             return false;
         }
 

@@ -7,7 +7,7 @@ import com.tf.writefilter.xmlmodel.XmlModelException;
 import com.tf.writefilter.xmlmodel.XmlWritable;
 
 /**
- * Table calls the GridBounds overload when it derived the grid itself. It calls the plain writeXml
+ * Table calls the GridBounds overload when it derived the grid itself. It calls the plain write
  * when gridColumns was already set.
  */
 public interface TableRowElement extends XmlWritable {

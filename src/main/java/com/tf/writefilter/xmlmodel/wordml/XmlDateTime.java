@@ -58,7 +58,7 @@ public class XmlDateTime {
     /**
      * A new SimpleDateFormat is made per call. A bad pattern throws IllegalArgumentException.
      */
-    public String format2(String format) {
+    public String format(String format) {
         return (new SimpleDateFormat(format).format(this.calendar.getTime()));
     }
 

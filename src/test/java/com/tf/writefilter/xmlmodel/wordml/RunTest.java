@@ -33,7 +33,7 @@ public class RunTest {
         Run2 run = new Run2();
         EndnoteElement note = new EndnoteElement();
         note.setType(1);
-        run.setPicture(note);
+        run.setNote(note);
         run.setEndnoteRef(true);
         assertEquals("<w:r><w:endnoteRef/><w:endnote w:type=\"separator\"></w:endnote></w:r>", XmlOut.write(run));
     }
