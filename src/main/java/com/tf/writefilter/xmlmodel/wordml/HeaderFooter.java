@@ -23,7 +23,6 @@ public class HeaderFooter implements XmlWritable, Annotated, ConditionalFormatCo
 
     public HeaderFooter(final boolean isHeader) {
         this.content = new ElementList();
-        this.isHeader = true;
         this.bdrGroup = null;
         this.isHeader = isHeader;
     }
@@ -122,11 +121,7 @@ public class HeaderFooter implements XmlWritable, Annotated, ConditionalFormatCo
         for (int i = 0; i < this.content.size(); ++i) {
             this.content.get(i).write(context, writer);
         }
-        if (this.isHeaderPart()) {
-            writer.writeEndElement();
-        } else {
-            writer.writeEndElement();
-        }
+        writer.writeEndElement();
         context.setState(savedState);
     }
 

@@ -198,7 +198,6 @@ public class ListDefinition implements XmlWritable {
   public void fillLevelNumbers(int levelNumbers[]) {
     if (levelNumbers == null)
       levelNumbers = new int[MAX_LEVELS];
-    Integer num = null;
     // Starts at 0, so levels before the first explicit start number get 0. Absent levels leave
     // their entry unchanged. Starts {1, none, 5} fill {1, 1, 5}.
     int prev = 0;

@@ -59,13 +59,12 @@ public abstract class StyleBase implements XmlWritable
      **/
     public StyleBase( int styleType )
     {
-        // The type is first set to paragraph, then checked only in debug builds, then overwritten.
-        // In other builds any int is stored, and getTypeName then returns null for it.
+        // The type is checked only in debug builds. In other builds any int is stored, and
+        // getTypeName then returns null for it.
         properties = new Hashtable();
         // Stays null until the first addChild, so refreshChildren has to handle a style with no
         // children.
         children = null;
-        this.styleType = TYPE_PARAGRAPH;
 
         if( Debug.ENABLED )
         {

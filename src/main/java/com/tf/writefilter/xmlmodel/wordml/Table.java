@@ -178,8 +178,7 @@ public class Table implements ElementWriter {
                     if (row.getCell(j).isPresent()) {
                         continue;
                     }
-                    com.tf.writefilter.xmlmodel.wordml.TableCell cell =
-                            ( com.tf.writefilter.xmlmodel.wordml.TableCell) row.getCell(j);
+                    TableCell cell = (TableCell) row.getCell(j);
                     if (Debug.enabled) {
                         Debug.check(cell.getTcPr().getWidth() != null, true);
                     }

@@ -313,7 +313,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
 
         xs.writeStartElement("w:tblLook");
 
-        xs.writeAttribute("w:val", this.toPaddedHex(this.getLook().longValue()).toUpperCase() + "");
+        xs.writeAttribute("w:val", this.toPaddedHex(this.getLook().longValue()).toUpperCase());
 
         xs.writeEndElement();
     }
@@ -336,16 +336,16 @@ public class TableProperties implements XmlWritable, BorderContainer {
 
         // Distances of 0 are omitted rather than written.
         if (this.getLeftFromText() != null && this.getLeftFromText().intValue() != 0) {
-            xs.writeAttribute("w:leftFromText", String.valueOf(this.getLeftFromText().intValue()) + "");
+            xs.writeAttribute("w:leftFromText", String.valueOf(this.getLeftFromText().intValue()));
         }
         if (this.getRightFromText() != null && this.getRightFromText().intValue() != 0) {
-            xs.writeAttribute("w:rightFromText", String.valueOf(this.getRightFromText().intValue()) + "");
+            xs.writeAttribute("w:rightFromText", String.valueOf(this.getRightFromText().intValue()));
         }
         if (this.getTopFromText() != null && this.getTopFromText().intValue() != 0) {
-            xs.writeAttribute("w:topFromText", String.valueOf(this.getTopFromText().intValue()) + "");
+            xs.writeAttribute("w:topFromText", String.valueOf(this.getTopFromText().intValue()));
         }
         if (this.getBottomFromText() != null && this.getBottomFromText().intValue() != 0) {
-            xs.writeAttribute("w:bottomFromText", String.valueOf(this.getBottomFromText().intValue()) + "");
+            xs.writeAttribute("w:bottomFromText", String.valueOf(this.getBottomFromText().intValue()));
         }
         // A vertical anchor of 1 ("margin") is left out. Only 0 ("text") and 2 ("page") reach the
         // output.
@@ -364,13 +364,13 @@ public class TableProperties implements XmlWritable, BorderContainer {
         }
         // A horizontal anchor of 0 is left out. Other values index HORZ_ANCHOR_VALUES directly.
         if (this.getHorzAnchor() != null && (this.getHorzAnchor().intValue() != 0)) {
-            xs.writeAttribute("w:horzAnchor", HORZ_ANCHOR_VALUES[this.getHorzAnchor().intValue()] + "");
+            xs.writeAttribute("w:horzAnchor", HORZ_ANCHOR_VALUES[this.getHorzAnchor().intValue()]);
         }
 
         // An explicit tblpX wins over tblpXSpec, so at most one of the two attributes is written.
         // The same holds for tblpY over tblpYSpec below.
         if (this.getTblpX() != null) {
-            xs.writeAttribute("w:tblpX", String.valueOf(this.getTblpX().intValue()) + "");
+            xs.writeAttribute("w:tblpX", String.valueOf(this.getTblpX().intValue()));
         } else if (this.getTblpXSpec() != null) {
 
             switch (this.getTblpXSpec().intValue()) {
@@ -399,7 +399,7 @@ public class TableProperties implements XmlWritable, BorderContainer {
         }
 
         if (this.getTblpY() != null) {
-            xs.writeAttribute("w:tblpY", String.valueOf(this.getTblpY().intValue()) + "");
+            xs.writeAttribute("w:tblpY", String.valueOf(this.getTblpY().intValue()));
         } else if (this.getTblpYSpec() != null) {
 
             switch (this.getTblpYSpec().intValue()) {
@@ -906,9 +906,9 @@ public class TableProperties implements XmlWritable, BorderContainer {
             if (tableProp == null) {
                 StyleBase styleBase = this.parent.getParent();
                 if (styleBase != null && styleBase instanceof TableStyle) {
-                    TableStyle paragraphStyle = (TableStyle) styleBase;
-                    if (paragraphStyle.getTableProperties() != null
-                            && paragraphStyle.getTableProperties().hasEffectiveProperty(propertyKey, value)) {
+                    TableStyle tableStyle = (TableStyle) styleBase;
+                    if (tableStyle.getTableProperties() != null
+                            && tableStyle.getTableProperties().hasEffectiveProperty(propertyKey, value)) {
                         return true;
                     }
                 }

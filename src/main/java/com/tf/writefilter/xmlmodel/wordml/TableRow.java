@@ -154,9 +154,9 @@ public class TableRow implements TableRowElement {
 					prevIndex = i;
 					break;
 				} else if (wBeforeOff < currentOffset) {
-					int beforerDiff = wBeforeOff - (bounds.get(i-1).intValue() - bounds.get(0).intValue());
+					int beforeDiff = wBeforeOff - (bounds.get(i-1).intValue() - bounds.get(0).intValue());
 					int afterDiff = currentOffset - wBeforeOff;
-					if (beforerDiff < afterDiff) {
+					if (beforeDiff < afterDiff) {
 						currIndex = i - 1;
 					} else {
 						currIndex = i;
@@ -211,7 +211,6 @@ public class TableRow implements TableRowElement {
 			if (!this.cells.get(i).isPresent()) {
 				// Assumes every cell whose isPresent() is false is a TableCell.
 				TableCell currCell = (TableCell)this.cells.get(i);
-				int appliedSize = 0;
 				int delta = 0;
 				realIndex = i;
 				delta = this.getGridColPositions().get(realIndex-skippedGridCol+1);
@@ -271,7 +270,6 @@ public class TableRow implements TableRowElement {
 			this.rowProperties.write(writeContext, writer);
 		}
 		
-		int totalSpan = 0;
 		int gridCount = 0;
 		int currentXPos = 0;
 		int prevXPos = 0;
@@ -313,7 +311,6 @@ public class TableRow implements TableRowElement {
 					Debug.check(currentSpan > 0, "gridSpan: " + currentSpan, true);
 				}
 				cell.getTcPr().setGridSpan(currentSpan);
-				totalSpan += currentSpan;
 				prevXPos = currentXPos;
 				
 				// cell element를 모든 TableCell에 대해서 수행 
